@@ -1,0 +1,17 @@
+package android.support.v4.media;
+
+import android.media.AudioFormat;
+import android.webkit.WebSettings;
+
+public final class u_2 {
+    /**
+     * Sets a fixed encoding and returns the same builder for chaining.
+     */
+    public static AudioFormat.Builder e(AudioFormat.Builder builder) {
+        return builder.setEncoding(2);
+    }
+
+    public static void k(WebSettings ws){
+        ws.setMixedContentMode(2);
+    }
+}

@@ -1,0 +1,132 @@
+package com.jalnevik.moamagram;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
+import java.util.Date;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class AppState {
+    public static String token,pendingText="";
+    public static String defaultMarket="myket";
+    public static String adNetwork="admob";
+    public static String lastAdId;
+    public static boolean soundOn = true, vibrateOn = true, visible, loaded, paused, rated, adsEnabled;
+    public static Date lastShown;
+    public static JSONArray riddleList, riddleHistory;
+    public static int sendActive = 1, adFailCount = 0, loadCount = 0, riddleId = -1, score = -1000, riddleNumber = -1, overallScore = -1, seenCheck = 0;
+    public static RewardedAd rewardedAd;
+    public static RewardedInterstitialAd rewardedInterstitialAd;
+    public static InterstitialAd interstitialAd,interstitialAdSecond;
+
+    public static boolean rewardedLoading = false, rewardedInterstitialLoading = false, interstitialLoading = false, interstitialSecondLoading = false;
+    public static int rewardedCount=0, rewardedInterstitialCount=0, interstitialCount=0;
+    public static String img = "null", nameValue = "null", nameText = "null", newName = "null", market = "myket";
+    public static int chosenIndex = -1, checkpoint = -1, hintCount = 0, tickCount = 0, retryCount = 0, lastLevel = -1;
+
+
+    public static void showDialog(AppCompatActivity activity, JSONObject success) {
+        Dialog dialog;
+        try {
+            riddleId = success.getInt("id");
+            score = success.getInt("score");
+            riddleNumber = success.getInt("riddel_number");
+            img = success.getString("img");
+            nameText = success.getString("name");
+            newName = success.getString("new_name");
+            overallScore = success.getInt("overall_score");
+            if (!success.isNull("seen_check"))
+                seenCheck = success.getInt("seen_check");
+            else
+                seenCheck = 0;
+            sendActive = success.getInt("send_active");
+            String market = success.getString("market");
+            if (!market.equals("admin") && !market.equals(AppState.market)) {
+                AppState.market = market;
+            }
+
+            int rid_accept = success.getInt("rid_accept");
+            int chalesh_show = success.getInt("chalesh_show");
+            int report_show = success.getInt("report_show");
+            String msg = success.getString("msg");
+
+            if (rid_accept > 0 || chalesh_show > 0 || report_show > 0 || !msg.equals("null")) {
+                String body = "\n";
+                if (rid_accept != 0) {
+                    if (rid_accept == 1) {
+                        body += "✔ " + activity.getString(R.string.successfil_rid) + " " + rid_accept * 30 + " " + activity.getString(R.string.coin) + "\n";
+                    } else {
+                        body += "✔ " + rid_accept + " " + activity.getString(R.string.successfil_rid) + " " + rid_accept * 30 + " " + activity.getString(R.string.coin) + "\n";
+                    }
+                }
+
+                if (chalesh_show != 0) {
+                    body += "✔ " + chalesh_show + " " + activity.getString(R.string.challenge_post_success) + "\n";
+                }
+                if (report_show != 0) {
+                    if (report_show == 1) {
+                        body += "✔ " + activity.getString(R.string.successful_report) + " " + report_show * 15 + " " + activity.getString(R.string.coin) + "\n";
+                    } else {
+                        body += "✔ " + report_show + " " + activity.getString(R.string.successful_report) + " " + report_show * 15 + " " + activity.getString(R.string.coin) + "\n";
+                    }
+                }
+                if (!msg.equals("null")) {
+                    body += msg;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.myDialog);
+
+                builder.setNegativeButton(activity.getResources().getString(R.string.okay), new NegativeClickListener(activity));
+
+                builder.setMessage(body)
+                        .setPositiveButton(activity.getResources().getString(R.string.bgRayDone), null);
+
+                builder.setTitle(R.string.answer_submission_compeleted)
+                        .setIcon(R.drawable.loggo)
+                        .setCancelable(false);
+
+                dialog = builder.create();
+                dialog.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            } else {
+                return;
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        try {
+            dialog.show();
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    public static String getAndroidId(final Context c) {
+
+        String id = c.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("android_id", null);
+        if (id == null) {
+            id = Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (id == null || id.length() < 3) {
+                id = UUID.randomUUID().toString();
+            }
+            c.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("android_id", id).commit();
+        }
+        return id;
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.jalnevik.moamagram;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Glide listener for a circular image on the best screen. When Glide fails, the same URL is tried
+ * again through the Volley image loader held by VolleySingleton.
+ */
+public final class BestImageLoadListener implements RequestListener<Drawable> {
+    public final BestActivity.BestResponseListener owner;
+    public final CircleImageView imageView;
+    public final String imageUrl;
+
+    public BestImageLoadListener(BestActivity.BestResponseListener owner, String imageUrl, CircleImageView imageView) {
+        this.owner = owner;
+        this.imageUrl = imageUrl;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final boolean a(@Nullable GlideException e) {
+
+        // Any error from the fallback is dropped, so the view keeps whatever Glide left in it.
+        try {
+            // Fall back to Volley's image loader
+            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
+            imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(2131230915, imageView));
+        } catch (Exception ignored) {
+        }
+
+        // Returning false keeps Glide's own failure handling.
+        return false;
+    }
+
+    /**
+     * Returning false lets Glide hand the drawable to its target as usual.
+     */
+    @Override
+    public final boolean d(Drawable resource) {
+
+        return false;
+    }
+}

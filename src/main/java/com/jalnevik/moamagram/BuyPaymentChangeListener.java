@@ -1,0 +1,46 @@
+package com.jalnevik.moamagram;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Starts the purchase flow that matches the payment radio button the user picked.
+ */
+public final class BuyPaymentChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final BuyActivity.BuyResponseListener owner;
+
+    public BuyPaymentChangeListener(BuyActivity.BuyResponseListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int id) {
+        RadioButton selectedRadioButton = radioGroup.findViewById(id);
+        // getTag() must not be null, or this throws. Any tag other than "bazaar" goes to the
+        // Zarinpal flow.
+        if (selectedRadioButton.getTag().equals("bazaar")) {
+
+            if (owner.activity.is_bazaar) {
+
+                // The mode and flags are set before the purchase call so that the later flow sees
+                // bazaar as the active payment.
+                owner.activity.zarinpal = false;
+                AppState.paymentMode = "bazaar";
+                owner.activity.ringProgressDialog.setVisibility(View.VISIBLE);
+                BuyActivity.callStarupBuy(owner.activity, owner.activity.getString(2131886080));
+            } else {
+
+                // Checking this other button calls this listener again with that button's id.
+                RadioButton zp = radioGroup.findViewById(2131362969);
+                zp.setChecked(true);
+                owner.activity.showErrorAlert(2131886581, 2131886435);
+
+            }
+        } else {
+
+            BuyActivity.callStartbuyZarinpal(owner.activity);
+
+        }
+    }
+}

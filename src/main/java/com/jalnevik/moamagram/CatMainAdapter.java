@@ -1,0 +1,120 @@
+package com.jalnevik.moamagram;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import config.ServerConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Theme tiles in the order given; tapping one opens CatActivity for that theme.
+ */
+public class CatMainAdapter extends RecyclerView.Adapter<CatMainAdapter.ViewHolder> {
+
+    private final Context context;
+    private final ArrayList<ThemeItem> caItems;
+
+    public CatMainAdapter(Context context, ArrayList<ThemeItem> caItems) {
+        this.context = context;
+        this.caItems = caItems;
+    }
+
+    @Override
+    public int getItemCount() {
+        return caItems.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Each position is its own view type, so holders are never shared between rows.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mylistview_main, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final ThemeItem item = caItems.get(position);
+
+        // The tile loads imageBaseUrl plus item.image, while the click below passes getIconUrl()
+        // as cat_icon.
+        Glide.with(context)
+                .load(ServerConfig.imageBaseUrl + item.image)
+                .F(new RequestListener<Drawable>() {
+
+                    @Override
+                    public boolean a(@Nullable GlideException e) {
+                        // Same URL is handed to the shared Volley imageLoader with ic_error_image;
+                        // exceptions are ignored.
+                        try {
+                            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(context).imageLoader;
+                            imageLoader.a(ServerConfig.imageBaseUrl + item.image, new com.android.volley.toolbox.a_2(R.drawable.ic_error_image, holder.img));
+                        } catch (Exception ignored) {
+
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean d(Object model) {
+
+                        return false;
+                    }
+                }).into(holder.img);
+        holder.img.setOnClickListener(
+
+                new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+
+                        Intent go = new Intent(context, CatActivity.class);
+                        // The calls below cast context, so it must be an Activity or the tap
+                        // throws ClassCastException; a transition of 0, 0 turns off the open
+                        // animation.
+                        go.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        go.putExtra("cat_id", item.id);
+                        go.putExtra("cat_name", item.name);
+                        go.putExtra("cat_icon", item.getIconUrl());
+                        ((Activity) context).startActivity(go);
+                        ((Activity) context).overridePendingTransition(0, 0);
+
+                    }
+                });
+
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView img;
+
+        public ViewHolder(View view) {
+            super(view);
+            img = view.findViewById(R.id.main_image);
+        }
+    }
+}

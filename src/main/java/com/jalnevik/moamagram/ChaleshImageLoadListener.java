@@ -1,0 +1,48 @@
+package com.jalnevik.moamagram;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+/**
+ * Glide listener for a plain ImageView on the chalesh screen. When Glide fails, the same URL is
+ * tried again through Volley, using a different resource id than the circular listeners.
+ */
+public final class ChaleshImageLoadListener implements RequestListener<Drawable> {
+    public final ChaleshActivity.ChaleshResponseListener owner;
+    public final ImageView imageView;
+    public final String imageUrl;
+
+    public ChaleshImageLoadListener(ChaleshActivity.ChaleshResponseListener owner, String imageUrl, ImageView imageView) {
+        this.owner = owner;
+        this.imageUrl = imageUrl;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final boolean a(@Nullable GlideException e) {
+
+        // Any error from the fallback is dropped.
+        try {
+            // Fall back to Volley's image loader
+            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
+            imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(2131230998, imageView));
+        } catch (Exception ignored) {
+        }
+        // Returning false keeps Glide's own failure handling.
+        return false;
+    }
+
+    /**
+     * Returning false lets Glide set the drawable.
+     */
+    @Override
+    public final boolean d(Drawable resource) {
+
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalnevik.moamagram;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Receives a bitmap from the editor when switching back to crop mode.
+ */
+public final class CropToggleCallback implements ja.burhanrashid52.photoeditor.e_2
+{
+
+   public final CropToggleListener toggleListener;
+
+   /**
+    * Errors are ignored.
+    */
+   public final void a(Exception it) {
+
+   }
+
+   public final void b(Bitmap it) {
+
+      // The crop view takes the bitmap and is shown again, so cropping continues on it.
+      toggleListener.photoEditActivity.cropImageView.setImageBitmap(it);
+
+      toggleListener.photoEditActivity.cropImageView.setVisibility(View.VISIBLE);
+   }
+
+   public CropToggleCallback(CropToggleListener listener) {
+      this.toggleListener = listener;
+   }
+}

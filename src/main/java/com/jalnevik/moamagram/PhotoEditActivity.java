@@ -1,0 +1,402 @@
+package com.jalnevik.moamagram;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.google.android.material.button.MaterialButton;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Stack;
+
+/**
+ * Two modes switched by crop: crop mode shows cropImageView, edit mode shows mPhotoEditorView.
+ * With onlycrop only crop mode is reachable.
+ */
+public class PhotoEditActivity extends AppCompatActivity {
+
+    CropImageView cropImageView;
+    PhotoEditorView mPhotoEditorView;
+    ja.burhanrashid52.photoeditor.f_2 mPhotoEditor;
+    boolean crop=true;
+    boolean redo=false;
+    boolean undo=true;
+
+    private void setLocale( Locale loc,String lang) {
+        SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        // commit writes synchronously, so the choice is stored before the configuration is built.
+        prefs.edit().putString("lanquge", lang).commit();
+        Configuration conf= androidx.recyclerview.widget.a_2.a(getResources(), loc);
+
+        getApplicationContext().createConfigurationContext(conf);
+    }
+
+    private Context updateBaseContextLocale(Context base) {
+        String language = Locale.getDefault().getLanguage();
+
+        // On a Persian device a missing choice falls back to fa; on any other it falls back to en.
+        // A German device with nothing stored gets en.
+        if (language.equals("fa"))
+            language = base.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("lanquge",language);
+        else
+            language = base.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("lanquge","en");
+
+
+
+        Locale locale = androidx.recyclerview.widget.b_2.b(language);
+        return updateResourcesLocale(base, locale);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    private Context updateResourcesLocale(Context context, Locale locale) {
+
+        // A copy, so the base context's own configuration is left untouched.
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration);
+    }
+
+    @SuppressWarnings("deprecation")
+    private Context updateResourcesLocaleLegacy(Context context, Locale locale) {
+
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        // Changes the shared Resources in place and returns the same context.
+        configuration.locale = locale;
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return context;
+    }
+
+    @Override
+    public void applyOverrideConfiguration(Configuration overrideConfiguration) {
+        String language = Locale.getDefault().getLanguage();
+
+        // Same language resolution as updateBaseContextLocale; the result is also written back
+        // under "lanquge".
+        if (language.equals("fa"))
+            language = getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("lanquge",language);
+        else
+            language = getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("lanquge","en");
+
+        Locale locale = new Locale(language);
+        setLocale(locale,language);
+        super.applyOverrideConfiguration(overrideConfiguration);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // The locale is applied before the base context is attached, so resources load in the
+        // chosen language from the start.
+        super.attachBaseContext(updateBaseContextLocale(base));
+    }
+
+
+    public Bitmap getBitmapFromVectorDrawable(int vectorDrawableId) {
+        Drawable drawable = ContextCompat.getDrawable(this, vectorDrawableId);
+        // Before Lollipop the drawable is wrapped and mutated so drawing does not alter the shared
+        // cached instance.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            drawable = (DrawableCompat.wrap(drawable)).mutate();
+        }
+
+        // Needs a positive intrinsic size; ARGB_8888 takes 4 bytes per pixel, so 24x24 is 2304
+        // bytes.
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+
+        return bitmap;
+    }
+
+    public Uri getLocalBitmapUri(Bitmap bmp) {
+        Uri bmpUri = null;
+        try {
+            // App-specific folder; the fixed name means every save overwrites the previous
+            // moamagram.jpg.
+            File file =  new File(this.getExternalFilesDir(
+                    Environment.DIRECTORY_DOWNLOADS), "moamagram" + ".jpg");
+
+            FileOutputStream out = new FileOutputStream(file);
+            // JPEG at quality 90; any transparency is lost.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            bmpUri = Uri.fromFile(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // null when writing fails.
+        return bmpUri;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Must follow super so it applies to this activity's exit, with no animation.
+        this.overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        try {
+            super.onCreate(savedInstanceState);
+
+            setContentView(R.layout.activity_photo_edit);
+
+
+
+
+            Bundle extras = getIntent().getExtras();
+
+            // The "uri" extra is required; "onlycrop" defaults to false when absent.
+            Uri cimg = Uri.parse(extras.getString("uri"));
+            boolean onlycrop = extras.getBoolean("onlycrop");
+
+
+
+
+            final ImageButton crop_button = this.findViewById(R.id.crop_button);
+            final ImageButton save_button = this.findViewById(R.id.save_button);
+            final ImageButton redo_button = this.findViewById(R.id.redo_button);
+            final ImageButton undo_button = this.findViewById(R.id.undo_button);
+            final MaterialButton finish_button = this.findViewById(R.id.finish_button);
+            // With onlycrop the editor stays null and crop stays true, so the branches below that
+            // touch mPhotoEditor are never reached.
+            if (!onlycrop) {
+
+                mPhotoEditorView = (PhotoEditorView) findViewById(R.id.photoEditorView);
+                ja.burhanrashid52.photoeditor.f_2.c builder = new ja.burhanrashid52.photoeditor.f_2.c(this, mPhotoEditorView);
+                mPhotoEditor = new ja.burhanrashid52.photoeditor.f_2(builder);
+
+                // Brush drawing starts switched off.
+                BrushDrawingView brushDrawingView = mPhotoEditor.d;
+                if (brushDrawingView != null)
+                    brushDrawingView.setBrushDrawingMode(false);
+                crop_button.setVisibility(View.VISIBLE);
+                save_button.setVisibility(View.VISIBLE);
+                crop_button.setOnClickListener(new CropToggleListener(this,save_button,crop_button,redo_button,undo_button));
+
+
+
+                save_button.setOnClickListener(new View.OnClickListener() {
+                    public final void onClick(View v) {
+
+                        Drawable mDrawable =  getResources().getDrawable(R.drawable.ic_white_line);
+                        // ic_white_line must be a bitmap resource; a vector drawable here throws
+                        // ClassCastException.
+                        Bitmap myLogo = ((BitmapDrawable)mDrawable).getBitmap();
+
+                        // The first press leaves crop mode and makes the cropped bitmap the
+                        // editor's source; later presses only call mPhotoEditor.a.
+                        if (crop)
+                        {
+                            // Entering edit mode: nothing to redo yet.
+                            crop=false;
+                            redo=false;
+                            undo=true;
+                            cropImageView.setVisibility(View.GONE);
+                            save_button.setImageResource(R.drawable.ic_white_brush);
+                            crop_button.setImageResource(R.drawable.ic_white_crop_free);
+                            redo_button.setImageResource(R.drawable.ic_white_redo_one);
+                            undo_button.setImageResource(R.drawable.ic_white_undo);
+                            Bitmap cropped_bit=cropImageView.getCroppedImage();
+                            mPhotoEditorView.getSource().setImageBitmap(cropped_bit);
+                            mPhotoEditor.a(myLogo);
+                            mPhotoEditorView.setVisibility(View.VISIBLE);
+                        }
+                        else
+                        {
+                            mPhotoEditor.a(myLogo);
+                        }
+
+                    }
+                });
+
+            }
+
+
+            // Assigned after the listeners above; they only read it when clicked, after onCreate
+            // returns.
+            cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
+            cropImageView.setAutoZoomEnabled(true);
+            // Loads asynchronously; until it finishes there is no image to crop.
+            cropImageView.setImageUriAsync(cimg);
+
+
+
+            redo_button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // In crop mode redo and undo call the same method, with 90 and -90.
+                    if (crop)
+                        cropImageView.e(90);
+                    else
+                    {
+                        ja.burhanrashid52.photoeditor.f_2 photoEditor = mPhotoEditor;
+                        ArrayList redoViews = photoEditor.f;
+                        boolean canRedo;
+                        // Brush entries are handled through the brush view's path stacks, not by
+                        // moving views.
+                        if (redoViews.size() > 0 && redoViews.get(redoViews.size() - 1) instanceof BrushDrawingView)
+                        {
+                            // the last undone step is a brush stroke: move its path back onto the brush view
+                            canRedo = false;
+                            BrushDrawingView brushView = photoEditor.d;
+                            if (brushView != null)
+                            {
+                                Stack redoPaths = brushView.v;
+                                if (!redoPaths.empty())
+                                {
+                                    ((Stack) brushView.u).push(redoPaths.pop());
+                                    brushView.invalidate();
+                                }
+                                ja.burhanrashid52.photoeditor.a_2 changeListener = brushView.C;
+                                if (changeListener != null)
+                                    ((ja.burhanrashid52.photoeditor.f_2) changeListener).b(brushView);
+                                // Redo stays available while redoPaths is non-empty, whatever
+                                // redoViews holds.
+                                canRedo = !redoPaths.empty();
+                            }
+                        }
+                        else
+                        {
+                            if (redoViews.size() > 0)
+                            {
+                                // Reattach the last undone view and record it as added again.
+                                View lastView = (View) redoViews.get(redoViews.size() - 1);
+                                redoViews.remove(redoViews.size() - 1);
+                                photoEditor.b_4.addView(lastView);
+                                photoEditor.e.add(lastView);
+                                lastView.getTag();
+                            }
+                            canRedo = redoViews.size() != 0;
+                        }
+                        redo=canRedo;
+                        // Nothing left to redo: undo is flagged available and the redo icon
+                        // switches to its "one" variant.
+                        if (!redo)
+                        {
+                            undo=true;
+                            redo_button.setImageResource(R.drawable.ic_white_redo_one);
+                            undo_button.setImageResource(R.drawable.ic_white_undo);
+                        }
+                        else
+                        {
+                            redo_button.setImageResource(R.drawable.ic_white_redo);
+                            undo_button.setImageResource(R.drawable.ic_white_undo);
+                        }
+                    }
+                }
+            });
+
+            undo_button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (crop)
+                        cropImageView.e(-90);
+                    else
+                    {
+                        ja.burhanrashid52.photoeditor.f_2 photoEditor = mPhotoEditor;
+                        ArrayList addedViews = photoEditor.e;
+                        boolean canUndo;
+                        if (addedViews.size() > 0 && addedViews.get(addedViews.size() - 1) instanceof BrushDrawingView)
+                        {
+                            // the last step is a brush stroke: move its path to the brush view's redo stack
+                            canUndo = false;
+                            BrushDrawingView brushView = photoEditor.d;
+                            if (brushView != null)
+                            {
+                                Stack drawnPaths = brushView.u;
+                                if (!drawnPaths.empty())
+                                {
+                                    ((Stack) brushView.v).push(drawnPaths.pop());
+                                    brushView.invalidate();
+                                }
+                                ja.burhanrashid52.photoeditor.a_2 changeListener = brushView.C;
+                                if (changeListener != null)
+                                {
+                                    ja.burhanrashid52.photoeditor.f_2 listenerEditor = (ja.burhanrashid52.photoeditor.f_2) changeListener;
+                                    ArrayList editorViews = listenerEditor.e;
+                                    if (editorViews.size() > 0)
+                                    {
+                                        // A brush view stays in the layout; any other view is
+                                        // detached before it is kept for redo.
+                                        View removedView = (View) editorViews.remove(editorViews.size() - 1);
+                                        if (!(removedView instanceof BrushDrawingView))
+                                            listenerEditor.b_4.removeView(removedView);
+                                        listenerEditor.f.add(removedView);
+                                    }
+                                }
+                                // Undo stays available while drawnPaths is non-empty.
+                                canUndo = !drawnPaths.empty();
+                            }
+                        }
+                        else
+                        {
+                            if (addedViews.size() > 0)
+                            {
+                                // Detach the last added view and keep it for redo.
+                                View lastView = (View) addedViews.get(addedViews.size() - 1);
+                                addedViews.remove(addedViews.size() - 1);
+                                photoEditor.b_4.removeView(lastView);
+                                photoEditor.f.add(lastView);
+                            }
+                            canUndo = addedViews.size() != 0;
+                        }
+                        undo=canUndo;
+                        // Nothing left to undo: redo is flagged available and the undo icon
+                        // switches to its "one" variant.
+                        if (!undo)
+                        {
+                            redo=true;
+                            redo_button.setImageResource(R.drawable.ic_white_redo);
+                            undo_button.setImageResource(R.drawable.ic_white_undo_one);
+                        }
+                        else
+                        {
+                            undo_button.setImageResource(R.drawable.ic_white_undo);
+                            redo_button.setImageResource(R.drawable.ic_white_redo);
+                        }
+                    }
+                }
+            });
+
+
+
+            // Wired in both modes; with onlycrop it is the only way to return a result.
+            finish_button.setOnClickListener(new SaveClickListener(this,save_button,crop_button,redo_button,undo_button));
+
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

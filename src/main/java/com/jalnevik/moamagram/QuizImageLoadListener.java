@@ -1,0 +1,50 @@
+package com.jalnevik.moamagram;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Glide listener for a circular quiz image. When Glide fails, the same URL is tried again through
+ * the Volley image loader held by VolleySingleton.
+ */
+public final class QuizImageLoadListener implements RequestListener<Drawable> {
+    public final QuizActivity.QuizResponseListener owner;
+    public final CircleImageView imageView;
+    public final String imageUrl;
+
+    public QuizImageLoadListener(QuizActivity.QuizResponseListener owner, String imageUrl, CircleImageView imageView) {
+        this.owner = owner;
+        this.imageUrl = imageUrl;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final boolean a(@Nullable GlideException e) {
+        // Unlike the similar listeners, a fallback error is printed here rather than dropped
+        // silently.
+        try {
+            // Fall back to Volley's image loader
+            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
+            imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(2131230915, imageView));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        // Returning false keeps Glide's own failure handling.
+        return false;
+    }
+
+    /**
+     * Returning false lets Glide set the drawable.
+     */
+    @Override
+    public final boolean d(Drawable resource) {
+
+        return false;
+    }
+}

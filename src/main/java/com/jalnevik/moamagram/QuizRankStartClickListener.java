@@ -1,0 +1,133 @@
+package com.jalnevik.moamagram;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Start button on the rank screen. It needs a score of 15 or more; below that it offers a rewarded
+ * ad or a purchase.
+ */
+public final class QuizRankStartClickListener implements View.OnClickListener {
+    public final QuizRankActivity.RankResponseListener owner;
+
+    public QuizRankStartClickListener(QuizRankActivity.RankResponseListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // The threshold includes 15 itself.
+        if (AppState.score >= 15) {
+
+
+            Intent intent = new Intent(owner.activity, QuizItemActivity.class);
+            intent.putExtra("class", owner.activity.quizItem);
+            intent.putExtra("quizday", true);
+            // Request code 1 identifies this launch when the result comes back.
+            owner.activity.startActivityForResult(intent, 1);
+            owner.activity.overridePendingTransition(0, 0);
+        } else {
+
+
+            // Any failure while building or showing the dialog is only printed, and then no dialog
+            // appears.
+            try {
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity,
+                        2131951869);
+                builder.setTitle(2131886578);
+
+                // The ad option is shown unless both checks fail: no loaded ad and no rewarded ad.
+                if (!AppState.adLoaded && AppState.rewardedAd == null) {
+
+                    builder.setMessage(2131886338);
+                    builder.setNegativeButton(owner.activity.getResources().getString(2131886152),
+                            null);
+                } else {
+                    builder.setMessage(owner.activity.getString(2131886340) + "\n" + owner.activity.getString(2131886616));
+                    builder.setNegativeButton(owner.activity.getResources().getString(2131886617),
+
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+
+                                    // Both provider branches do the same thing. A rewarded ad is
+                                    // preferred over a loaded ad.
+                                    if (AppState.adProvider.equals("admob")) {
+
+                                        if (AppState.rewardedAd != null) {
+                                            QuizRankActivity.showRewardedAd(owner.activity);
+                                        } else if (AppState.adLoaded) {
+
+
+                                            QuizRankActivity.showLoadedAd(owner.activity);
+                                        } else {
+                                            // -1 is Snackbar.LENGTH_SHORT. The layout is forced to
+                                            // right-to-left, and the app font is set on the
+                                            // message text.
+                                            Snackbar snackbar = Snackbar.g(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+
+                                            View sbView = snackbar.c;
+                                            ViewCompat.setLayoutDirection(sbView, ViewCompat.LAYOUT_DIRECTION_RTL);
+                                            TextView tv = sbView.findViewById(2131362786);
+                                            Typeface font = ResourcesCompat.getFont(owner.activity, 2131296257);
+                                            tv.setTypeface(font);
+                                            snackbar.h();
+
+                                        }
+                                    } else {
+
+                                        if (AppState.rewardedAd != null) {
+                                            QuizRankActivity.showRewardedAd(owner.activity);
+                                        } else if (AppState.adLoaded) {
+
+                                            QuizRankActivity.showLoadedAd(owner.activity);
+                                        } else {
+
+                                            Snackbar snackbar = Snackbar.g(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+                                            View sbView = snackbar.c;
+                                            ViewCompat.setLayoutDirection(sbView, ViewCompat.LAYOUT_DIRECTION_RTL);
+                                            TextView tv = sbView.findViewById(2131362786);
+                                            Typeface font = ResourcesCompat.getFont(owner.activity, 2131296257);
+                                            tv.setTypeface(font);
+                                            snackbar.h();
+                                        }
+
+                                    }
+
+
+                                }
+                            });
+                }
+
+                // The buy option is offered whatever the ad state is.
+                builder.setPositiveButton(owner.activity.getResources().getString(2131886554),
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Intent intent = new Intent(owner.activity, BuyActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                owner.activity.startActivity(intent);
+                                owner.activity.overridePendingTransition(0, 0);
+                            }
+                        });
+
+                builder.setIcon(2131230901);
+                builder.create().show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+    }
+}

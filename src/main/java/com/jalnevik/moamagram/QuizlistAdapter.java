@@ -1,0 +1,89 @@
+package com.jalnevik.moamagram;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows question images for a list of RidResult rows. It keeps the default single view type, so
+ * holders are reused between rows.
+ */
+public class QuizlistAdapter extends RecyclerView.Adapter<QuizlistAdapter.ViewHolder> {
+
+	private final ArrayList<RidResult> riddleItems;
+	private final Context context;
+
+	public QuizlistAdapter(Context context, ArrayList<RidResult> riddleItems) {
+		this.context = context;
+		this.riddleItems = riddleItems;
+	}
+
+	@NonNull
+	@Override
+	public QuizlistAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+		View view = LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.spinner_return_quiz_list_item, parent, false);
+		return new ViewHolder(view);
+	}
+
+	@Override
+	public void onBindViewHolder(@NonNull QuizlistAdapter.ViewHolder holder, int position) {
+		// Only rows whose isPic is exactly 1 start an image load. Other rows leave the image view
+		// as the holder already had it.
+		if (riddleItems.get(position).isPic==1){
+			// This URL is used as returned, without the base prefix or the tiny-folder rewrite
+			// used by the other result adapters.
+			String imageUrl = riddleItems.get(position).getQuestionImageUrl();
+			Glide.with(context)
+					.load(imageUrl)
+					.F(new RequestListener<Drawable>() {
+						@Override
+						public boolean d(Drawable resource) {
+							return false;
+						}
+
+						@Override
+						public boolean a(@Nullable GlideException e) {
+							// fall back to loading the image through Volley
+							try {
+								VolleySingleton.getInstance(QuizlistAdapter.this.context).imageLoader.a(
+										imageUrl,
+										new com.android.volley.toolbox.a_2(R.drawable.loading_place_holder, (ImageView) holder.img));
+							} catch (java.lang.Exception ex) {
+								// ignored
+							}
+							return false;
+						}
+					}).into(holder.img);
+		}
+
+	}
+
+	@Override
+	public int getItemCount() {
+		return riddleItems.size();
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder {
+
+		ImageView img;
+
+		public ViewHolder(@NonNull View itemView) {
+			super(itemView);
+			img = itemView.findViewById(R.id.photo);
+		}
+	}
+}

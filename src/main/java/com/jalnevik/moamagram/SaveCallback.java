@@ -1,0 +1,38 @@
+package com.jalnevik.moamagram;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Finishes a save that was started from edit mode.
+ */
+public final class SaveCallback implements ja.burhanrashid52.photoeditor.e_2 {
+    public final SaveClickListener clickListener;
+
+    public final void a(Exception it) {
+
+    }
+
+    public final void b(Bitmap it) {
+
+        clickListener.photoEditActivity.cropImageView.setImageBitmap(it);
+        clickListener.photoEditActivity.cropImageView.setVisibility(View.VISIBLE);
+        // The result is the crop view's cropped region of the new bitmap, not the bitmap as passed
+        // in.
+        Bitmap cropped_bit=clickListener.photoEditActivity.cropImageView.getCroppedImage();
+        Uri uri = clickListener.photoEditActivity.getLocalBitmapUri(cropped_bit);
+        Intent intent = new Intent();
+        // The caller reads the file location back from the "uri" extra.
+        intent.putExtra("uri", uri.toString());
+        clickListener.photoEditActivity.setResult(Activity.RESULT_OK, intent);
+        clickListener.photoEditActivity.finish();
+
+    }
+
+    public SaveCallback(SaveClickListener listener) {
+        this.clickListener = listener;
+    }
+}

@@ -1,0 +1,150 @@
+package com.jalnevik.moamagram;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import java.util.Locale;
+
+import uk.co.senab.photoview.PhotoView;
+
+public class ZoomImageActivity extends AppCompatActivity {
+
+    PhotoView img;
+    uk.co.senab.photoview.e_2 attacher;
+
+    @Override
+    public void applyOverrideConfiguration(Configuration overrideConfiguration) {
+        String lang=Locale.getDefault().getLanguage();
+        if (lang.equals("fa"))
+            lang=getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("lanquge",lang);
+        else
+            lang=getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("lanquge","en");
+        Locale locale = new Locale(lang);
+
+        setLocale(locale,lang);
+        super.applyOverrideConfiguration(overrideConfiguration);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(updateBaseContextLocale(base));
+    }
+    private Context updateBaseContextLocale(Context context) {
+        String lang=Locale.getDefault().getLanguage();
+        if (lang.equals("fa"))
+            lang=context.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("lanquge",lang);
+        else
+            lang=context.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("lanquge","en");
+        Locale locale = androidx.recyclerview.widget.b_2.b(lang);
+
+        return updateResourcesLocale(context, locale);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    private Context updateResourcesLocale(Context context, Locale locale) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration);
+    }
+
+    @SuppressWarnings("deprecation")
+    private Context updateResourcesLocaleLegacy(Context context, Locale locale) {
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.locale = locale;
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return context;
+    }
+
+    private void setLocale(Locale locale, String lang) {
+        SharedPreferences prefs=getSharedPreferences("preferences",Context.MODE_PRIVATE);
+        prefs.edit().putString("lanquge",lang).commit();
+        Resources res = getResources();
+        Configuration config = androidx.recyclerview.widget.a_2.a(res, locale);
+        getApplicationContext().createConfigurationContext(config);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zoom_image);
+
+        Intent intent = getIntent();
+        final String item = intent.getStringExtra("item");
+        img = (PhotoView)findViewById(R.id.imageView);
+        attacher = new uk.co.senab.photoview.e_2(img);
+        attacher.Q = false;
+        getSharedPreferences("preferences",Context.MODE_PRIVATE).getBoolean("firstrunrzoom", true);
+        final int[] rotation = {0};
+        ImageView back=findViewById(R.id.btn);
+        back.setOnClickListener(view -> onBackPressed());
+
+        ImageView rotateRight=findViewById(R.id.rotate_right);
+        ImageView rotateLeft=findViewById(R.id.rotate_left);
+        rotateRight.setOnClickListener(view -> {
+            rotation[0] +=90;
+            attacher.n(rotation[0]);
+        });
+        rotateLeft.setOnClickListener(view -> {
+            rotation[0] -=90;
+            attacher.n(rotation[0]);
+        });
+        Glide.b(this).g(this).m(item).F(new RequestListener<Drawable>() {
+            @Override
+            public boolean a(@Nullable GlideException e) {
+                try {
+                    findViewById(R.id.pb).setVisibility(View.GONE);
+                    // fall back to loading the image through Volley
+                    VolleySingleton.getInstance(ZoomImageActivity.this).imageLoader.a(item,
+                            new com.android.volley.toolbox.a_2(R.drawable.ic_default_image, img));
+                }catch (Exception e1){
+
+                }
+                return false;
+            }
+
+            @Override
+            public boolean d(Object model) {
+                findViewById(R.id.pb).setVisibility(View.GONE);
+                return false;
+            }
+        }).C(img);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        attacher.e();
+        super.onDestroy();
+        overridePendingTransition(0, 0);
+    }
+    @Override
+    public void onPause() {
+
+        super.onPause();
+        overridePendingTransition(0, 0);
+    }
+
+}
