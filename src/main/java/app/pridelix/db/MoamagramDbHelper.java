@@ -84,7 +84,7 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
                 quizQuestion.questionImg = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_QUESTON_IMG));
                 quizQuestion.answer = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_ANSWER));
                 quizQuestion.answerImg = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_ANSWER_IMG));
-                quizQuestion.categoryId = rawQuery.getInt(rawQuery.getColumnIndex(PRIDELIX_COLUMN_CAT));
+                quizQuestion.category_id = rawQuery.getInt(rawQuery.getColumnIndex(PRIDELIX_COLUMN_CAT));
                 quizQuestion.viewAnswerDate = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_VIEWANSWER_DATE));
                 arrayList.add(quizQuestion);
             } while (rawQuery.moveToNext());
@@ -102,7 +102,7 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
         contentValues.put(PRIDELIX_COLUMN_QUESTON_IMG, quizQuestion.questionImg);
         contentValues.put(PRIDELIX_COLUMN_ANSWER, quizQuestion.answer);
         contentValues.put(PRIDELIX_COLUMN_ANSWER_IMG, quizQuestion.answerImg);
-        contentValues.put(PRIDELIX_COLUMN_CAT, Integer.valueOf(quizQuestion.categoryId));
+        contentValues.put(PRIDELIX_COLUMN_CAT, Integer.valueOf(quizQuestion.category_id));
         // The literal text "null" marks a missing date. The column is then left out so the table
         // default applies. viewAnswerDate itself must not be a Java null here.
         if (!quizQuestion.viewAnswerDate.equals("null")) {
@@ -125,7 +125,7 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
         contentValues.put(PRIDELIX_COLUMN_QUESTON_IMG, quizQuestion.questionImg);
         contentValues.put(PRIDELIX_COLUMN_ANSWER, quizQuestion.answer);
         contentValues.put(PRIDELIX_COLUMN_ANSWER_IMG, quizQuestion.answerImg);
-        contentValues.put(PRIDELIX_COLUMN_CAT, Integer.valueOf(quizQuestion.categoryId));
+        contentValues.put(PRIDELIX_COLUMN_CAT, Integer.valueOf(quizQuestion.category_id));
         writableDatabase.update(PRIDELIX_TABLE_NAME_PRIDELIX, contentValues, "id=?", new String[]{android.support.v4.media.a_2.b(new StringBuilder(), quizQuestion.id, "")});
         writableDatabase.close();
     }

@@ -9,9 +9,16 @@ import androidx.appcompat.app.AlertDialog;
 public final class RtlShowListener implements DialogInterface.OnShowListener {
 
     public final AlertDialog dialog;
+    public final SliderAdapterExample.DialogCallback owner;
 
     public RtlShowListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
+        this.owner = null;
+    }
+
+    public RtlShowListener(SliderAdapterExample.DialogCallback owner) {
+        this.dialog = null;
+        this.owner = owner;
     }
 
     @Override
@@ -19,6 +26,10 @@ public final class RtlShowListener implements DialogInterface.OnShowListener {
         // Runs once the dialog is shown, so its window exists; a failure is printed and the
         // default direction is kept.
         try {
+            if (this.owner != null) {
+                SliderAdapterExample.getDialog(this.owner.activity).getWindow().getDecorView().setLayoutDirection(1);
+                return;
+            }
 
             this.dialog.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 

@@ -460,4 +460,41 @@ public final class R {
 
     public static final int menu_main=0x7f0e0002;
   }
+  // Resources that the code names only by number; named after their use.
+  public static final class color {
+    private color() {}
+    public static final int img_replace_color=0x7f060049;
+  }
+  public static final class drawable {
+    private drawable() {}
+    public static final int ic_warning=0x7f0800b5;
+    public static final int ic_arrow_up=0x7f0800b6;
+    public static final int profile_user_circle=0x7f0800c3;
+    public static final int ic_error_image=0x7f080116;
+  }
+  public static final class font {
+    private font() {}
+    public static final int vazir_light=0x7f090001;
+  }
+  public static final class string {
+    private string() {}
+    public static final int bazaar_public_key=0x7f120000;
+    public static final int questions=0x7f12002e;
+    public static final int cancel=0x7f120048;
+    public static final int not_enough_ws_ads=0x7f120102;
+    public static final int not_enough_points_message=0x7f120104;
+    public static final int bazaar_not_installed=0x7f120163;
+    public static final int ad_not_ready=0x7f120167;
+    public static final int rank=0x7f120197;
+    public static final int score=0x7f120199;
+    public static final int buy=0x7f1201da;
+    public static final int not_enough_points=0x7f1201f2;
+    public static final int pmethod=0x7f1201f5;
+    public static final int watchs_ads=0x7f120218;
+    public static final int watchs_ads_button=0x7f120219;
+  }
+  public static final class style {
+    private style() {}
+    public static final int MyDialogTheme=0x7f1300fd;
+  }
 }
