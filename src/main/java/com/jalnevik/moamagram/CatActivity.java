@@ -47,7 +47,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.takusemba.multisnaprecyclerview.MultiSnapHelper;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import config.AppConfig;
+import config.ServerConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -601,12 +601,12 @@ public class CatActivity extends AppCompatActivity {
                                         // getString comes back as the text "null". That text means
                                         // no image, so the default picture is used.
                                         if (!getImage.equals("null"))
-                                            getImage = AppConfig.baseUrl + img;
+                                            getImage = ServerConfig.baseUrl + img;
 
                                         if (!getImage.equals("null")) {
 
                                             if (!img.equals("null"))
-                                                img = AppConfig.baseUrl + img;
+                                                img = ServerConfig.baseUrl + img;
 
                                             Glide.b(CatActivity.this).g(CatActivity.this).m(img)
                                                     .i(new ColorDrawable(getResources().getColor(R.color.color_small_loading)))
@@ -654,7 +654,7 @@ public class CatActivity extends AppCompatActivity {
                 }, new e.q_2.a_2() {
             @Override
             public void a(e.v_2 error) {
-                if (AppConfig.isNetworkConnected(CatActivity.this)) {
+                if (ServerConfig.isNetworkAvailable(CatActivity.this)) {
                     alBuilder.setTitle(R.string.error);
                     alBuilder.setMessage(R.string.err_try_again);
                 } else {
@@ -694,7 +694,7 @@ public class CatActivity extends AppCompatActivity {
     }
 
     private void Refresh() {
-        Execute_url(AppConfig.baseUrl + "/msn/cat_main_new.php");
+        Execute_url(ServerConfig.baseUrl + "/msn/cat_main_new.php");
     }
 
     public void broadcastIntent() {
@@ -718,7 +718,7 @@ public class CatActivity extends AppCompatActivity {
         // response that does not reach that call.
         findViewById(R.id.loading_viewpager).setVisibility(View.VISIBLE);
         findViewById(R.id.layout_levels).setVisibility(View.GONE);
-        String urlJsonArry = AppConfig.baseUrl.concat("/msn/get_number_level_cat.php");
+        String urlJsonArry = ServerConfig.baseUrl.concat("/msn/get_number_level_cat.php");
         Log.d("TAGggggggggggg", "excute url:" + urlJsonArry);
         String android_id_user = AppState.getAndroidId(getBaseContext());
         Log.d("TAGggggggggggg", "android_id:" + android_id_user);
@@ -783,7 +783,7 @@ public class CatActivity extends AppCompatActivity {
             @Override
             public void a(e.v_2 error) {
                 Log.d("TAGggggggggggg", "error:" + error);
-                boolean connected = AppConfig.isNetworkConnected(CatActivity.this);
+                boolean connected = ServerConfig.isNetworkAvailable(CatActivity.this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(CatActivity.this,
                         R.style.RtlOverlay_DialogWindowTitle_AppCompat);
                 if (connected) {
@@ -872,7 +872,7 @@ public class CatActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 // Acts only while an error dialog is showing. It then reloads the main data
                 // through Refresh, even if the dialog came from the level request.
-                if (AppConfig.isNetworkConnected(context)) {
+                if (ServerConfig.isNetworkAvailable(context)) {
                     if (alertDialog != null)
                         if (alertDialog.isShowing()) {
                             alertDialog.dismiss();
