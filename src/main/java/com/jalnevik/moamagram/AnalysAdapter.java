@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -66,18 +69,18 @@ public class AnalysAdapter extends RecyclerView.Adapter<AnalysAdapter.ViewHolder
 
             Glide.with(context)
                     .load(item.getImageUrl())
-                    .i(new ColorDrawable(context.getResources().getColor(R.color.bg_cat_card)))
-                    .F(new RequestListener<Drawable>() {
+                    .placeholder(new ColorDrawable(context.getResources().getColor(R.color.bg_cat_card)))
+                    .listener(new RequestListener<Drawable>() {
 
                         @Override
-                        public boolean a(@Nullable GlideException e) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Hands the same URL to the shared Volley imageLoader, with
                             // ic_error_image and this row's image view; any exception is ignored
                             // so the row still binds.
                             try {
 
-                                com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                                imageLoader.a(item.getImageUrl(), new com.android.volley.toolbox.a_2(R.drawable.ic_error_image, holder.img));
+                                com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
+                                imageLoader.get(item.getImageUrl(), com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
 
                             } catch (Exception ignored) {
 
@@ -86,7 +89,7 @@ public class AnalysAdapter extends RecyclerView.Adapter<AnalysAdapter.ViewHolder
                         }
 
                         @Override
-                        public boolean d(Object model) {
+                        public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })

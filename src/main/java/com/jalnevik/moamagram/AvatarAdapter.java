@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -149,16 +152,16 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
         // Image URL is imageBaseUrl followed by the avatar's name.
         Glide.with(context)
                 .load(ServerConfig.imageBaseUrl + item.name)
-                .i(new ColorDrawable(context.getResources().getColor(R.color.bg_cat_card)))
-                .F(new RequestListener<Drawable>() {
+                .placeholder(new ColorDrawable(context.getResources().getColor(R.color.bg_cat_card)))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable GlideException e) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                         // The same URL goes to the shared Volley imageLoader with ic_error_image;
                         // exceptions are ignored.
                         try {
-                            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                            imageLoader.a(ServerConfig.imageBaseUrl + item.name, new com.android.volley.toolbox.a_2(R.drawable.ic_error_image, holder.img));
+                            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
+                            imageLoader.get(ServerConfig.imageBaseUrl + item.name, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
                         } catch (Exception ignored) {
 
                         }
@@ -166,7 +169,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
                     }
 
                     @Override
-                    public boolean d(Object model) {
+                    public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
@@ -25,13 +28,13 @@ public final class BestImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean a(@Nullable GlideException e) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
         // Any error from the fallback is dropped, so the view keeps whatever Glide left in it.
         try {
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
-            imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(2131230915, imageView));
+            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
+            imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, 2131230915, 2131230915));
         } catch (Exception ignored) {
         }
 
@@ -43,7 +46,7 @@ public final class BestImageLoadListener implements RequestListener<Drawable> {
      * Returning false lets Glide hand the drawable to its target as usual.
      */
     @Override
-    public final boolean d(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         return false;
     }

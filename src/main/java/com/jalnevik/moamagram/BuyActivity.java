@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,7 +34,6 @@ import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.google.android.gms.internal.ads.f9_2;
 import com.google.android.material.button.MaterialButton;
 
 import java.math.BigInteger;
@@ -57,14 +59,14 @@ import payment.PaymentCallback;
 import payment.PaymentGateway;
 import payment.PaymentInfo;
 import payment.VerificationCallback;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.RetryPolicy;
-import volley.VolleyError;
-import volley.VolleyLog;
-import volleytoolbox.JsonObjectRequest;
-import volleytoolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 public class BuyActivity extends AppCompatActivity {
     String country="IR";IabHelper mHelper;IabHelper.OnIabPurchaseFinishedListener mPurchaseFinishedListener;IabHelper.OnConsumeFinishedListener mConsumeFinishedListener;
@@ -369,13 +371,13 @@ public class BuyActivity extends AppCompatActivity {
                                     }}});
                             try{alertDialog.show();}
                             catch (Exception ex){}
-                            Log.d("eeeeeeeeeeeeeeeee", f9_2.a(error, new StringBuilder("Error: ")));
+                            Log.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
 
                         }
                         catch (Exception ex0){ex0.printStackTrace();}
                     }
                 });
-        jsonObjectRequest.mRetryPolicy = new RequestRetryPolicy();
+        jsonObjectRequest.setRetryPolicy(new RequestRetryPolicy());
         rQueue = Volley.newRequestQueue(BuyActivity.this);
         rQueue.add( jsonObjectRequest);
     }
@@ -394,24 +396,24 @@ public class BuyActivity extends AppCompatActivity {
             int price_add=jo.getInt("price_add");
             String title=jo.getString("title");
             ImageView Top = findViewById(imageId);
-            Glide.b(this).g(this).m(img).
+            Glide.with(this).load(img).
                     F(new RequestListener<Drawable>() {
                         @Override
-                        public boolean d(Drawable resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(@Nullable GlideException e) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             try {
                                 ImageLoader imageLoader = VolleySingleton.getInstance(BuyActivity.this).imageLoader;
-                                imageLoader.get(img, new com.android.volley.toolbox.a_2(R.drawable.image_error, Top));
+                                imageLoader.get(img, com.android.volley.toolbox.ImageLoader.getImageListener(Top, R.drawable.image_error, R.drawable.image_error));
                             } catch (Exception ee0) {
 
                             }
                             return false;
                         }
-                    }).C(Top);
+                    }).into(Top);
             TextView tv=findViewById(priceId);
             tv.setText(price);
             String final_report=lamp+"@"+price_add+"@"+title;
@@ -767,13 +769,13 @@ public class BuyActivity extends AppCompatActivity {
                                    }}});
                            try{alertDialog.show();}
                            catch (Exception ex){}
-                           Log.d("eeeeeeeeeeeeeeeee", f9_2.a(error, new StringBuilder("Error: ")));
+                           Log.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
 
                        }
                        catch (Exception ex0){ex0.printStackTrace();}
                     }
                 });
-        jsonObjectRequest.mRetryPolicy = new RequestRetryPolicy();
+        jsonObjectRequest.setRetryPolicy(new RequestRetryPolicy());
         rQueue = Volley.newRequestQueue(BuyActivity.this);
         rQueue.add( jsonObjectRequest);
     }
@@ -977,10 +979,10 @@ public class BuyActivity extends AppCompatActivity {
                                 }}});
                         try{alertDialog.show();}
                         catch (Exception ex){ex.printStackTrace();}
-                        VolleyLog.b("eeeeeeeeeeeeeeeee", f9_2.a(error, new StringBuilder("Error: ")));
+                        VolleyLog.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
                     }
                 });
-        jsonObjectRequest.mRetryPolicy = new RequestRetryPolicy();
+        jsonObjectRequest.setRetryPolicy(new RequestRetryPolicy());
         rQueue = Volley.newRequestQueue(this);
         rQueue.add( jsonObjectRequest);
     }

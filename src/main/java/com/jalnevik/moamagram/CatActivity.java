@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -39,13 +42,15 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.f9_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.takusemba.multisnaprecyclerview.MultiSnapHelper;
+import com.takusemba.multisnaprecyclerview.SnapGravity;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import config.ServerConfig;
 
@@ -78,7 +83,7 @@ public class CatActivity extends AppCompatActivity {
     AlertDialog.Builder alBuilder;
     AlertDialog alertDialog;
     ProgressBar progress_loding;
-    e.p_2 rQueue;
+    com.android.volley.RequestQueue rQueue;
     TabLayout tabLayout;
     private ViewPager2 viewPager;
     private FragmentStateAdapter pagerAdapter;
@@ -122,10 +127,10 @@ public class CatActivity extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
 
         Typeface typeface = ResourcesCompat.getFont(CatActivity.this, R.font.iransans);
-        TextView s = (TextView) seek_rank.getIndicator().l.findViewById(R.id.isb_progress);
+        TextView s = (TextView) seek_rank.getIndicator().getContentView().findViewById(R.id.isb_progress);
         s.setTypeface(typeface);
 
-        seek_rank.c(typeface);
+        seek_rank.customTickTextsTypeface(typeface);
         seek_rank.setMax(lock_number);
 
 
@@ -212,7 +217,7 @@ public class CatActivity extends AppCompatActivity {
         recycle_daste_levels.setLayoutManager
                 (new GridLayoutManager(CatActivity.this, 1, LinearLayoutManager.HORIZONTAL, true));
 
-        new MultiSnapHelper(com.takusemba.multisnaprecyclerview.d_2.CENTER, 1, 50f)
+        new MultiSnapHelper(SnapGravity.CENTER, 1, 50f)
                 .attachToRecyclerView(recycle_daste_levels);
     }
 
@@ -344,7 +349,7 @@ public class CatActivity extends AppCompatActivity {
         AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         // scroll flags: scroll | enterAlways
-        toolbarParams.a = 5;
+        toolbarParams.setScrollFlags(5);
         // This behavior lets the app bar respond to scrolling in this tab. The other two tabs
         // remove it.
         appBarParams.setBehavior(new AppBarLayout.Behavior());
@@ -361,7 +366,7 @@ public class CatActivity extends AppCompatActivity {
                 ((MaterialToolbar) findViewById(R.id.cat_toolbar)).getLayoutParams();
         AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        toolbarParams.a = 0;
+        toolbarParams.setScrollFlags(0);
         // With no behavior, the app bar stays fixed while the content scrolls.
         appBarParams.setBehavior(null);
         appBarLayout.setLayoutParams(appBarParams);
@@ -377,7 +382,7 @@ public class CatActivity extends AppCompatActivity {
                 ((MaterialToolbar) findViewById(R.id.cat_toolbar)).getLayoutParams();
         AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        toolbarParams.a = 0;
+        toolbarParams.setScrollFlags(0);
         appBarParams.setBehavior(null);
         appBarLayout.setLayoutParams(appBarParams);
         findViewById(R.id.quies_recycle_cat).setVisibility(View.GONE);
@@ -421,7 +426,9 @@ public class CatActivity extends AppCompatActivity {
             SharedPreferences prefs = context.getSharedPreferences("preferences", MODE_PRIVATE);
             languageLance = prefs.getString("lanquge", "en");
         }
-        return updateResourcesLocale(context, androidx.recyclerview.widget.b_2.b(languageLance));
+        Locale locale = new Locale(languageLance);
+        Locale.setDefault(locale);
+        return updateResourcesLocale(context, locale);
     }
 
     @Override
@@ -454,7 +461,9 @@ public class CatActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = getSharedPreferences("preferences", MODE_PRIVATE).edit();
         editor.putString("lanquge", lang).commit();
         // the second part, it is to change the unit of configuration (language).
-        Configuration config = androidx.recyclerview.widget.a_2.a(getResources(), locale);
+        Configuration config = getResources().getConfiguration();
+        Locale.setDefault(locale);
+        config.setLocale(locale);
         getApplicationContext().createConfigurationContext(config);
     }
 
@@ -515,10 +524,10 @@ public class CatActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         // method 1 = POST
-        e.o_2 jsonRequest = new f.l_2(1, urljson, jsonBody,
-                new e.q_2.b_2() {
+        com.android.volley.Request jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, urljson, jsonBody,
+                new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
-                    public void b(Object response) {
+                    public void onResponse(JSONObject response) {
                         JSONObject jsonObject = (JSONObject) response;
                         progress_loding.setVisibility(View.GONE);
                         main_layout.setVisibility(View.VISIBLE);
@@ -576,7 +585,7 @@ public class CatActivity extends AppCompatActivity {
                                     if (jsonArray.length() > 0) {
                                         Create_Rank_Week(R.id.recycle_rank_all, jsonArray);
                                         tabLayout.setVisibility(View.VISIBLE);
-                                        tabLayout.h(0).i.setVisibility(View.VISIBLE);
+                                        tabLayout.getTabAt(0).view.setVisibility(View.VISIBLE);
                                     }
                                 } else if (tag.equals("myrank")) {
                                     if (jsonArray.length() > 0) {
@@ -608,9 +617,9 @@ public class CatActivity extends AppCompatActivity {
                                             if (!img.equals("null"))
                                                 img = ServerConfig.baseUrl + img;
 
-                                            Glide.b(CatActivity.this).g(CatActivity.this).m(img)
-                                                    .i(new ColorDrawable(getResources().getColor(R.color.color_small_loading)))
-                                                    .F(new CatImageLoadListener(this, img, imageView)).C(imageView);
+                                            Glide.with(CatActivity.this).load(img)
+                                                    .placeholder(new ColorDrawable(getResources().getColor(R.color.color_small_loading)))
+                                                    .listener(new CatImageLoadListener(this, img, imageView)).into(imageView);
                                         } else {
                                             imageView.setImageResource(R.drawable.default_woman_profile);
                                         }
@@ -641,7 +650,7 @@ public class CatActivity extends AppCompatActivity {
 
                                         if (cat_id == id) {
                                             tabLayout.setVisibility(View.VISIBLE);
-                                            tabLayout.h(1).i.setVisibility(View.VISIBLE);
+                                            tabLayout.getTabAt(1).view.setVisibility(View.VISIBLE);
                                             cat_level_number = jsonObject2.getInt("number");
                                         }
                                     }
@@ -651,9 +660,9 @@ public class CatActivity extends AppCompatActivity {
                             err.printStackTrace();
                         }
                     }
-                }, new e.q_2.a_2() {
+                }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void a(e.v_2 error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 if (ServerConfig.isNetworkAvailable(CatActivity.this)) {
                     alBuilder.setTitle(R.string.error);
                     alBuilder.setMessage(R.string.err_try_again);
@@ -684,13 +693,13 @@ public class CatActivity extends AppCompatActivity {
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                e.w_2.b("eeeeeeeeeeeeeeeee", f9_2.a(error, new StringBuilder("Error: ")));
+                com.android.volley.VolleyLog.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
             }
         });
-        jsonRequest.C = new CatMainRetryPolicy();
+        jsonRequest.setRetryPolicy(new CatMainRetryPolicy());
         // Stored in the field, and replaced on every request.
-        rQueue = f.s_2.a(CatActivity.this);
-        rQueue.a(jsonRequest);
+        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(CatActivity.this);
+        rQueue.add(jsonRequest);
     }
 
     private void Refresh() {
@@ -733,10 +742,10 @@ public class CatActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         // method 1 = POST
-        e.o_2 jsonRequest = new f.l_2(1, urlJsonArry, jsonBody,
-                new e.q_2.b_2() {
+        com.android.volley.Request jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, urlJsonArry, jsonBody,
+                new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
-                    public void b(Object response) {
+                    public void onResponse(JSONObject response) {
                         JSONObject jObj = (JSONObject) response;
                         Log.d("TAGggggggggggg", "response:" + jObj.toString());
                         try {
@@ -753,7 +762,7 @@ public class CatActivity extends AppCompatActivity {
 
                                         if (cat_id == id) {
                                             tabLayout.setVisibility(View.VISIBLE);
-                                            tabLayout.h(1).i.setVisibility(View.VISIBLE);
+                                            tabLayout.getTabAt(1).view.setVisibility(View.VISIBLE);
                                             cat_level_number = jsonObject2.getInt("number");
                                         }
                                     }
@@ -779,9 +788,9 @@ public class CatActivity extends AppCompatActivity {
                             err.printStackTrace();
                         }
                     }
-                }, new e.q_2.a_2() {
+                }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void a(e.v_2 error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 Log.d("TAGggggggggggg", "error:" + error);
                 boolean connected = ServerConfig.isNetworkAvailable(CatActivity.this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(CatActivity.this,
@@ -814,13 +823,13 @@ public class CatActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                e.w_2.b("eeeeeeeeeeeeeeeee", f9_2.a(error, new StringBuilder("Error: ")));
+                com.android.volley.VolleyLog.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
             }
         });
-        jsonRequest.C = new CatLevelRetryPolicy();
+        jsonRequest.setRetryPolicy(new CatLevelRetryPolicy());
 
-        rQueue = f.s_2.a(CatActivity.this);
-        rQueue.a(jsonRequest);
+        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(CatActivity.this);
+        rQueue.add(jsonRequest);
     }
 
     @Override
@@ -837,19 +846,19 @@ public class CatActivity extends AppCompatActivity {
 
         ImageView cat_image = findViewById(R.id.cat_image);
 
-        Glide.b(CatActivity.this).g(this).m(cat_icon).F(new RequestListener<Drawable>() {
+        Glide.with(this).load(cat_icon).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean d(Object model) {
+            public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) model;
                 return false;
             }
 
             @Override
-            public boolean a(@Nullable GlideException e) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // fall back to loading the icon through Volley
                 try {
-                    com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(CatActivity.this).imageLoader;
-                    imageLoader.a(cat_icon, new com.android.volley.toolbox.a_2(R.drawable.no_connect, cat_image));
+                    com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(CatActivity.this).imageLoader;
+                    imageLoader.get(cat_icon, com.android.volley.toolbox.ImageLoader.getImageListener(cat_image, R.drawable.no_connect, R.drawable.no_connect));
                 } catch (Exception e1) {
                 }
 
@@ -857,7 +866,7 @@ public class CatActivity extends AppCompatActivity {
                 // load runs alongside it.
                 return false;
             }
-        }).C(cat_image);
+        }).into(cat_image);
 
         findViewById(R.id.back_cat).setOnClickListener(view -> onBackPressed());
         ((TextView) findViewById(R.id.cat_name_open)).setText(cat_name);
@@ -890,12 +899,12 @@ public class CatActivity extends AppCompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout_cat);
         // Starts on the last tab. Tabs 0 and 1 stay hidden until the rankall or catlevel data
         // shows them.
-        tabLayout.l(tabLayout.h(tabLayout.getTabCount() - 1), true);
+        tabLayout.selectTab(tabLayout.getTabAt(tabLayout.getTabCount() - 1), true);
 
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 gtab) {
-                int tabNumber = gtab.e;
+            public void onTabSelected(TabLayout.Tab gtab) {
+                int tabNumber = gtab.getPosition();
 
                 // Tab positions 0, 1 and 2 go to liq_Click, level_click and Home_click. Any other
                 // position does nothing.
@@ -913,20 +922,20 @@ public class CatActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
         // The whole tab row stays hidden until a response sets it visible.
         tabLayout.setVisibility(View.GONE);
-        tabLayout.h(0).i.setVisibility(View.GONE);
-        tabLayout.h(1).i.setVisibility(View.GONE);
+        tabLayout.getTabAt(0).view.setVisibility(View.GONE);
+        tabLayout.getTabAt(1).view.setVisibility(View.GONE);
 
         viewPager = findViewById(R.id.viewPager);
         // Keeps one neighboring page built on each side, so the transformer has a page to scale
@@ -935,14 +944,14 @@ public class CatActivity extends AppCompatActivity {
         viewPager.setPageTransformer(new ZoomOutPageTransformer());
 
         seek_rank = findViewById(R.id.seek_cat_rank);
-        seek_rank.setOnSeekChangeListener(new k6.f_2() {
+        seek_rank.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a() {
+            public void onSeeking(SeekParams seekParams) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // Seek progress is a 1-based page number and the pager index is 0-based. Progress
                 // 3 shows item 2 and stores 2 as the current page.
                 viewPager.setCurrentItem(seekBar.getProgress() - 1, false);
@@ -950,7 +959,7 @@ public class CatActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,15 +68,15 @@ public class CatMainAdapter extends RecyclerView.Adapter<CatMainAdapter.ViewHold
         // as cat_icon.
         Glide.with(context)
                 .load(ServerConfig.imageBaseUrl + item.image)
-                .F(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public boolean a(@Nullable GlideException e) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Same URL is handed to the shared Volley imageLoader with ic_error_image;
                         // exceptions are ignored.
                         try {
-                            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                            imageLoader.a(ServerConfig.imageBaseUrl + item.image, new com.android.volley.toolbox.a_2(R.drawable.ic_error_image, holder.img));
+                            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
+                            imageLoader.get(ServerConfig.imageBaseUrl + item.image, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
                         } catch (Exception ignored) {
 
                         }
@@ -81,7 +84,7 @@ public class CatMainAdapter extends RecyclerView.Adapter<CatMainAdapter.ViewHold
                     }
 
                     @Override
-                    public boolean d(Object model) {
+                    public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         return false;
                     }

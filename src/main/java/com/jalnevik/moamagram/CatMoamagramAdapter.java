@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -66,13 +69,13 @@ public class CatMoamagramAdapter extends RecyclerView.Adapter<CatMoamagramAdapte
 
         Glide.with(context)
                 .load(item.getIconUrl())
-                .F(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public boolean a(@Nullable GlideException e) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         try {
-                            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                            imageLoader.a(item.getIconUrl(), new com.android.volley.toolbox.a_2(R.drawable.ic_error_image, holder.img));
+                            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
+                            imageLoader.get(item.getIconUrl(), com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
                         } catch (Exception ignored) {
 
                         }
@@ -80,7 +83,7 @@ public class CatMoamagramAdapter extends RecyclerView.Adapter<CatMoamagramAdapte
                     }
 
                     @Override
-                    public boolean d(Object model) {
+                    public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 }).into(holder.img);

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -24,13 +27,13 @@ public final class ChaleshImageLoadListener implements RequestListener<Drawable>
     }
 
     @Override
-    public final boolean a(@Nullable GlideException e) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
         // Any error from the fallback is dropped.
         try {
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
-            imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(2131230998, imageView));
+            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
+            imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, 2131230998, 2131230998));
         } catch (Exception ignored) {
         }
         // Returning false keeps Glide's own failure handling.
@@ -41,7 +44,7 @@ public final class ChaleshImageLoadListener implements RequestListener<Drawable>
      * Returning false lets Glide set the drawable.
      */
     @Override
-    public final boolean d(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         return false;
     }

@@ -14,8 +14,8 @@ public final class CountdownFinishTask implements Runnable {
             // Cleared so that CountdownListener goes back to swapping the start button's
             // visibility instead of disabling it.
             owner.activity.my_today=false;
-            owner.activity.easyCountDownTextview.b(0,23,59,59);
-            owner.activity.easyCountDownTextview.c();
+            owner.activity.easyCountDownTextview.setTime(0,23,59,59);
+            owner.activity.easyCountDownTextview.startTimer();
         } catch (Exception e){
 
         }

@@ -5,11 +5,13 @@ import android.os.Looper;
 
 import com.google.android.material.button.MaterialButton;
 
+import ir.samanjafari.easycountdowntimer.CountDownInterface;
+
 /**
  * Reacts to each countdown tick. Once under ten minutes, users without a rank today see the
  * alternate view in place of the button. Ranked users get their start button disabled instead.
  */
-public final class CountdownListener implements y7.a_2 {
+public final class CountdownListener implements CountDownInterface {
    public final QuizRankActivity activity;
    public final MaterialButton button;
 
@@ -19,7 +21,7 @@ public final class CountdownListener implements y7.a_2 {
    }
 
    @Override
-   public final void a(long millisLeft) {
+   public final void onTick(long millisLeft) {
       // less than ten minutes left
       if (millisLeft<600000) {
          // With my_today set, crossing back above the threshold changes nothing, so a disabled

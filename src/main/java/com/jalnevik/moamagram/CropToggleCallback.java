@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Receives a bitmap from the editor when switching back to crop mode.
  */
-public final class CropToggleCallback implements ja.burhanrashid52.photoeditor.e_2
+public final class CropToggleCallback implements ja.burhanrashid52.photoeditor.OnSaveBitmap
 {
 
    public final CropToggleListener toggleListener;
@@ -18,7 +18,7 @@ public final class CropToggleCallback implements ja.burhanrashid52.photoeditor.e
 
    }
 
-   public final void b(Bitmap it) {
+   public final void onBitmapReady(Bitmap it) {
 
       // The crop view takes the bitmap and is shown again, so cropping continues on it.
       toggleListener.photoEditActivity.cropImageView.setImageBitmap(it);

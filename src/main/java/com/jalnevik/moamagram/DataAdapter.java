@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -53,27 +56,27 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         // Thumbnails live under a "tiny" folder. For example, ".../Riddles/12.jpg" becomes
         // ".../Riddles/tiny/12.jpg". Every "Riddles" in the URL is replaced, not just the first.
         final String imageUrl = riddle_item.get(position).getQuestionImageUrl().replace("Riddles", "Riddles/tiny");
-        Glide.e(context).m(imageUrl)
-                .F(new RequestListener<Drawable>() {
+        Glide.with(context).load(imageUrl)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean a(@Nullable GlideException glideException) {
+                    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Fall back to Volley when Glide cannot load the thumbnail
                         try {
                             // Any exception from the fallback is ignored, so a failed load leaves
                             // the row without an image instead of aborting the bind.
-                            VolleySingleton.getInstance(context).imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(R.drawable.logo2, holder.img));
+                            VolleySingleton.getInstance(context).imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.logo2, R.drawable.logo2));
                         } catch (Exception ignored) {
                         }
                         return false;
                     }
 
                     @Override
-                    public final boolean d(Object o) {
+                    public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Drawable dInt = (Drawable) o;
                         return false;
                     }
                 })
-                .C(holder.img);
+                .into(holder.img);
         final TextView text = holder.text;
         // Statuses 0, 1, 5 and 6 show the title. When the URL contains "chistan", the riddle id is
         // appended after a label.

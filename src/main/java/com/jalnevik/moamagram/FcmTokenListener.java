@@ -4,13 +4,13 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import y1.d_2;
-import y1.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Sends the new token to the server only when it differs from the one given at construction.
  */
-public final class FcmTokenListener implements d_2<String> {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final MainActionHolder holder;
     public final String lastToken;
 
@@ -20,13 +20,13 @@ public final class FcmTokenListener implements d_2<String> {
     }
 
     @Override
-    public void d(@NonNull i_2<String> task) {
-        if (!task.n()) {
-            Log.w("token", "Fetching FCM registration token failed", task.i());
+    public void onComplete(@NonNull Task<String> task) {
+        if (!task.isSuccessful()) {
+            Log.w("token", "Fetching FCM registration token failed", task.getException());
             return;
         }
         // Get new FCM registration token
-        String token = task.j();
+        String token = task.getResult();
         // Log it
         Log.d("token", token);
         // Tokens of five characters or fewer are not sent, and neither is one equal to lastToken.

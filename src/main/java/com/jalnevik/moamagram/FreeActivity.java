@@ -32,7 +32,9 @@ public class FreeActivity extends AppCompatActivity {
         // The key "lanquge" is spelled this way everywhere it is used. Renaming it in one place
         // would lose the stored choice.
         getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("lanquge", lang).commit();
-        Configuration config = androidx.recyclerview.widget.a_2.a(getResources(), locale);
+        Configuration config = getResources().getConfiguration();
+        Locale.setDefault(locale);
+        config.setLocale(locale);
         getApplicationContext().createConfigurationContext(config);
     }
 
@@ -46,7 +48,9 @@ public class FreeActivity extends AppCompatActivity {
         } else {
             lang = context.getSharedPreferences("preferences", MODE_PRIVATE).getString("lanquge", "en");
         }
-        return updateResourcesLocale(context, androidx.recyclerview.widget.b_2.b(lang));
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+        return updateResourcesLocale(context, locale);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -78,13 +81,13 @@ import org.json.JSONObject;
 
 import badge.BadgeHelper;
 import config.ServerConfig;
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
-import volleytoolbox.JsonObjectRequest;
-import volleytoolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 public class GameActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
     ConstraintLayout parent_layout;
@@ -142,7 +145,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,url,post, new Response.ActivityRef<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,url,post, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 LogUtil.appendAndLog(response,new StringBuilder("response:"),"TAGggggggggggg");
@@ -298,10 +301,10 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             }
         });
 
-        request.retryPolicy = new DefaultRetryPolicy(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 3000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
         rQueue = Volley.newRequestQueue(GameActivity.this);
@@ -527,22 +530,22 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
         TabLayout tabLayout_content = (TabLayout) findViewById(R.id.tabs_content);
         tabLayout=tabLayout_content;
-        tabLayout_content.l(tabLayout_content.h(1),true);
-        tabLayout_content.a(new TabLayout.d_2() {
+        tabLayout_content.selectTab(tabLayout_content.getTabAt(1), true);
+        tabLayout_content.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                if (tab.e == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     findViewById(R.id.search_layout).setVisibility(View.VISIBLE);
                     findViewById(R.id.search_box).setVisibility(View.VISIBLE);
                     findViewById(R.id.recycler_view).setVisibility(View.GONE);
                     findViewById(R.id.help).setVisibility(View.GONE);
                 }
-                else if (tab.e == 1) {
+                else if (tab.getPosition() == 1) {
                     findViewById(R.id.search_layout).setVisibility(View.GONE);
                     findViewById(R.id.search_box).setVisibility(View.GONE);
                     findViewById(R.id.recycler_view).setVisibility(View.VISIBLE);
@@ -552,7 +555,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -814,30 +817,29 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             if (!AppState.img.equals("null")){
                 final String imgurl = ServerConfig.baseUrl+AppState.img;
 
-                ((RequestBuilder)Glide.b(this)
-                        .g(this)
-                        .m(imgurl)
+                ((RequestBuilder)Glide.with(this)
+                        .load(imgurl)
 
-                        .i(new ColorDrawable(GameActivity.this.getResources()
+                        .placeholder(new ColorDrawable(GameActivity.this.getResources()
                                 .getColor(R.color.colorPrimarygrin))))
-                        .F(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(@Nullable GlideException e) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
 
-                                    com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(GameActivity.this).imageLoader;
-                                    imageLoader.a(imgurl, new com.android.volley.toolbox.a_2(R.drawable.rabbitusersetting, user_image));
+                                    com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(GameActivity.this).imageLoader;
+                                    imageLoader.get(imgurl, com.android.volley.toolbox.ImageLoader.getImageListener(user_image, R.drawable.rabbitusersetting, R.drawable.rabbitusersetting));
                                 }catch (Exception e1){}
                                 return false;
                             }
 
                             @Override
-                            public boolean d(Object resource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Drawable d = (Drawable) resource;
 
                                 return false;
                         }})
-                        .C(user_image);
+                        .into(user_image);
             }
 
         }
@@ -1044,13 +1046,13 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                                                     } else {
                                                         Snackbar snackbar = Snackbar
                                                                 .make(parent_layout, getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
-                                                        View view =  snackbar.c ;
+                                                        View view =  snackbar.getView() ;
                                                         ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_RTL);
 
                                                         TextView txt = view.findViewById(R.id.snackbar_text);
                                                         Typeface font = ResourcesCompat.getFont(GameActivity.this, R.font.irsans);
                                                         txt.setTypeface(font);
-                                                        snackbar.h();
+                                                        snackbar.show();
                                                     }
 
 
@@ -1064,13 +1066,13 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                                                     } else {
                                                         Snackbar snackbar = Snackbar
                                                                 .make(parent_layout, getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
-                                                        View view =  snackbar.c ;
+                                                        View view =  snackbar.getView() ;
                                                         ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_RTL);
 
                                                         TextView txt = view.findViewById(R.id.snackbar_text);
                                                         Typeface font = ResourcesCompat.getFont(GameActivity.this, R.font.irsans);
                                                         txt.setTypeface(font);
-                                                        snackbar.h();
+                                                        snackbar.show();
                                                     }
                                                 }
 
@@ -1141,13 +1143,13 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                                                 } else {
                                                     Snackbar snackbar = Snackbar
                                                             .make(parent_layout, getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
-                                                    View view =  snackbar.c ;
+                                                    View view =  snackbar.getView() ;
                                                     ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_RTL);
 
                                                     TextView txt = view.findViewById(R.id.snackbar_text);
                                                     Typeface font = ResourcesCompat.getFont(GameActivity.this, R.font.irsans);
                                                     txt.setTypeface(font);
-                                                    snackbar.h();
+                                                    snackbar.show();
                                                 }
 
 
@@ -1161,13 +1163,13 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                                                 } else {
                                                     Snackbar snackbar = Snackbar
                                                             .make(parent_layout, getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
-                                                    View view =  snackbar.c ;
+                                                    View view =  snackbar.getView() ;
                                                     ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_RTL);
 
                                                     TextView txt = view.findViewById(R.id.snackbar_text);
                                                     Typeface font = ResourcesCompat.getFont(GameActivity.this, R.font.irsans);
                                                     txt.setTypeface(font);
-                                                    snackbar.h();
+                                                    snackbar.show();
                                                 }
                                             }
 
@@ -1213,7 +1215,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             e.printStackTrace();
         }
         String url0 = ServerConfig.baseUrl+"/msn/user_update_score.php";
-        JsonObjectRequest postrequest = new JsonObjectRequest(Request.Method.POST, url0, post, new Response.ActivityRef<JSONObject>() {
+        JsonObjectRequest postrequest = new JsonObjectRequest(Request.Method.POST, url0, post, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d("TAGggggggggggg", response.toString());
@@ -1307,10 +1309,10 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             }
         });
 
-        postrequest.retryPolicy = new DefaultRetryPolicy(
+        postrequest.setRetryPolicy(new DefaultRetryPolicy(
                 3000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
         rQueue = Volley.newRequestQueue(GameActivity.this);
@@ -1442,7 +1444,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
         try {
             final String url_check = "http://ip-api.com/json/?fields=countryCode";
             Log.d("filter",url_check);
-            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,url_check,null, new Response.ActivityRef<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,url_check,null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
@@ -1458,10 +1460,10 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 }
             });
 
-            request.retryPolicy = new DefaultRetryPolicy(
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     3000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
             rQueue = Volley.newRequestQueue(GameActivity.this);

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +58,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
     private final List<GameItem> game_item;
     private final Context context;
-    e.p_2 rQueue;
+    com.android.volley.RequestQueue rQueue;
     BottomSheetDialog bottomSheetDialog;
     AlertDialog alertDialog;
 
@@ -172,7 +175,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                 holder.username.setTextColor(context.getResources().getColor(R.color.backg_game_list));
                 holder.img.setVisibility(View.GONE);
                 holder.find_img.setVisibility(View.VISIBLE);
-                Glide.e(context).g(R.drawable.finfd_icoo_wheel).C(holder.find_img);
+                Glide.with(context).load(R.drawable.finfd_icoo_wheel).into(holder.find_img);
                 holder.frameLayout.setBackgroundColor(context.getResources().getColor(R.color.empty_chat_color));
 
             } else if (object.state == 2) {
@@ -272,18 +275,18 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
         // The server sends the literal text "null" when there is no image. That case gets the
         // default avatar without a network call.
         if (!img.equals("null")) {
-            Glide.e(context)
-                    .m(img)
-                    .i(new ColorDrawable(context.getResources().getColor(R.color.img_replace_color)))
-                    .F(new RequestListener<Drawable>() {
+            Glide.with(context)
+                    .load(img)
+                    .placeholder(new ColorDrawable(context.getResources().getColor(R.color.img_replace_color)))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(@Nullable GlideException e) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                             // fall back to loading the image through Volley
                             try {
                                 VolleySingleton.getInstance(context)
                                         .imageLoader
-                                        .a(img, new com.android.volley.toolbox.a_2(R.drawable.profile_user_circle, imageView));
+                                        .get(img, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, R.drawable.profile_user_circle, R.drawable.profile_user_circle));
                             } catch (Exception e1) {
                             }
 
@@ -294,11 +297,11 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                         }
 
                         @Override
-                        public boolean d(Object resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .C(imageView);
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.profile_user_circle);
         }
@@ -604,11 +607,11 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             e.printStackTrace();
         }
 
-        final e.o_2 jsonObjectRequest = new f.l_2(1, url, jsonBody,
-                new e.q_2.b_2() {
+        final com.android.volley.Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonBody,
+                new com.android.volley.Response.Listener<JSONObject>() {
 
                     @Override
-                    public void b(Object response) {
+                    public void onResponse(JSONObject response) {
                         JSONObject object = (JSONObject) response;
                         Log.d("TAGggggggggggg", "response:" + object);
                         try {
@@ -653,10 +656,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                     }
                 });
 
-        jsonObjectRequest.C = new DefaultRetryPolicy();
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
-        rQueue = f.s_2.a(context);
-        rQueue.a(jsonObjectRequest);
+        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        rQueue.add(jsonObjectRequest);
     }
 
     private void Create_recycle_reuslt_rid(int id, JSONArray re_rid, String first_rid_true_id, String second_rid_true_id) {
@@ -705,11 +708,11 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             e.printStackTrace();
         }
 
-        final e.o_2 jsonObjectRequest = new f.l_2(1, url, jsonBody,
-                new e.q_2.b_2() {
+        final com.android.volley.Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonBody,
+                new com.android.volley.Response.Listener<JSONObject>() {
 
                     @Override
-                    public void b(Object response) {
+                    public void onResponse(JSONObject response) {
                         JSONObject object = (JSONObject) response;
                         Log.d("TAGggggggggggg", "response:" + object);
 
@@ -763,10 +766,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                     }
                 });
 
-        jsonObjectRequest.C = new DefaultRetryPolicy();
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
-        rQueue = f.s_2.a(context);
-        rQueue.a(jsonObjectRequest);
+        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        rQueue.add(jsonObjectRequest);
     }
 
 
@@ -783,11 +786,11 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             e.printStackTrace();
         }
 
-        final e.o_2 jsonObjectRequest = new f.l_2(1, url, jsonBody,
-                new e.q_2.b_2() {
+        final com.android.volley.Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonBody,
+                new com.android.volley.Response.Listener<JSONObject>() {
 
                     @Override
-                    public void b(Object response) {
+                    public void onResponse(JSONObject response) {
                         JSONObject object = (JSONObject) response;
                         Log.d("TAGggggggggggg", "response:" + object);
 
@@ -828,9 +831,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                     }
                 });
 
-        jsonObjectRequest.C = new DefaultRetryPolicy();
-        rQueue = f.s_2.a(context);
-        rQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
+        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        rQueue.add(jsonObjectRequest);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -62,27 +65,27 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
             // Same thumbnail rewrite as in DataAdapter, e.g. ".../Riddles/3.jpg" becomes
             // ".../Riddles/tiny/3.jpg".
             final String imageUrl = riddle_item.get(position).getQuestionImageUrl().replace("Riddles", "Riddles/tiny");
-            Glide.e(context).m(imageUrl)
-                    .F(new RequestListener<Drawable>() {
+            Glide.with(context).load(imageUrl)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public final boolean a(@Nullable GlideException glideException) {
+                        public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Fall back to Volley when Glide cannot load the thumbnail
                             try {
                                 // Any exception from the fallback is ignored, so a failed load
                                 // leaves the card without an image.
-                                VolleySingleton.getInstance(context).imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(R.drawable.logo2, holder.imageview));
+                                VolleySingleton.getInstance(context).imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageview, R.drawable.logo2, R.drawable.logo2));
                             } catch (Exception ignored) {
                             }
                             return false;
                         }
 
                         @Override
-                        public final boolean d(Object o) {
+                        public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Drawable dInt = (Drawable) o;
                             return false;
                         }
                     })
-                    .C(holder.imageview);
+                    .into(holder.imageview);
 
             holder.main_card.setOnClickListener(new View.OnClickListener() {
                 @Override

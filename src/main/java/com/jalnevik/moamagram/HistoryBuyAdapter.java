@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.k90;
+import dates.DisplayDateFormat;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -55,8 +55,8 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Vi
             // the layout's text or whatever a previous bind left.
             Date date2 = simpleDateFormat.parse(date);
             DisplayDate date2Jalali = new DisplayDate(date2);
-            k90 formatter = new k90();
-            formatter.a(date2Jalali);
+            DisplayDateFormat formatter = new DisplayDateFormat();
+            formatter.format(date2Jalali);
             holder.title.setText(date2Jalali.toString());
             holder.msg.setText(context.getString(R.string.publish_store) + " " + scoreBuy + " " + context.getString(R.string.award) + " " + context.getString(R.string.success_buy) + " " + historyItems.price);
             // The balance after purchase is scoreLast + scoreBuy. For example, 120 and 50 show

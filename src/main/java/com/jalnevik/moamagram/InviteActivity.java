@@ -42,7 +42,9 @@ public class InviteActivity extends AppCompatActivity {
     private void setLocale(Locale locale, String lang) {
         // Uses the same "lanquge" key and language rule as the other screens. Keep them in step.
         getSharedPreferences("preferences", MODE_PRIVATE).edit().putString("lanquge", lang).commit();
-        Configuration config = androidx.recyclerview.widget.a_2.a(getResources(), locale);
+        Configuration config = getResources().getConfiguration();
+        Locale.setDefault(locale);
+        config.setLocale(locale);
         getApplicationContext().createConfigurationContext(config);
     }
 
@@ -54,7 +56,9 @@ public class InviteActivity extends AppCompatActivity {
         } else {
             lang = context.getSharedPreferences("preferences", MODE_PRIVATE).getString("lanquge", "en");
         }
-        return updateResourcesLocale(context, androidx.recyclerview.widget.b_2.b(lang));
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+        return updateResourcesLocale(context, locale);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)

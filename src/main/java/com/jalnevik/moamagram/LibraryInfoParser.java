@@ -65,7 +65,7 @@ public final class LibraryInfoParser implements JsonTransform.ObjectParser, Obje
             missing += " libraryName";
         }
         if (buildId == null) {
-            missing = androidx.concurrent.futures.b_2.a(missing, " buildId");
+            missing += " buildId";
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);

@@ -7,6 +7,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService{
     @Override
-    public final void d() {
+    public final void onDeletedMessages() {
     }
 }

@@ -26,26 +26,26 @@ public final class NegativeDialogListener implements DialogInterface.OnClickList
             } else if (AppState.rewardedLoaded) {
                 QuizRankActivity.showInterstitialAd(owner.activity);
             } else {
-                Snackbar snackbar = Snackbar.g(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
-                View view = snackbar.c;
+                Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+                View view = snackbar.getView();
                 // The snackbar is forced to right-to-left layout and its text view gets the app
                 // font, so the message matches the rest of the UI.
                 ViewCompat.setLayoutDirection(view, View.LAYOUT_DIRECTION_RTL);
                 TextView text_view = view.findViewById(2131362786);
                 text_view.setTypeface(ResourcesCompat.getFont(owner.activity, 2131296257));
-                snackbar.h();
+                snackbar.show();
             }
         } else if (AppState.rewardedAd != null) {
             QuizRankActivity.showRewardedAd(owner.activity);
         } else if (AppState.rewardedLoaded) {
             QuizRankActivity.showInterstitialAd(owner.activity);
         } else {
-            Snackbar snackbar = Snackbar.g(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
-            View view = snackbar.c;
+            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+            View view = snackbar.getView();
             ViewCompat.setLayoutDirection(view, View.LAYOUT_DIRECTION_RTL);
             TextView text_view = view.findViewById(2131362786);
             text_view.setTypeface(ResourcesCompat.getFont(owner.activity, 2131296257));
-            snackbar.h();
+            snackbar.show();
         }
     }
 }

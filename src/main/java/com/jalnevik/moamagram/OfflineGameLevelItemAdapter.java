@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,15 +68,15 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
         holder.imageview.setVisibility(View.VISIBLE);
         holder.lock_rel.setVisibility(View.GONE);
         final String questionImageUrl = quizQuestion.getQuestionImageUrl();
-        Glide.with(context).load(questionImageUrl).F(new RequestListener<Drawable>() {
+        Glide.with(context).load(questionImageUrl).listener(new RequestListener<Drawable>() {
 
             @Override
-            public final boolean a(@Nullable GlideException e) {
+            public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // fall back to the Volley image loader when Glide fails
                 try {
                     // Any exception from the fallback is swallowed so one bad URL cannot break
                     // binding.
-                    VolleySingleton.getInstance(OfflineGameLevelItemAdapter.this.context).imageLoader.a(questionImageUrl, new com.android.volley.toolbox.a_2(R.drawable.avatar_none, holder.imageview));
+                    VolleySingleton.getInstance(OfflineGameLevelItemAdapter.this.context).imageLoader.get(questionImageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageview, R.drawable.avatar_none, R.drawable.avatar_none));
                 }
                 catch (Exception ignored){
 
@@ -82,7 +85,7 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
             }
 
             @Override
-            public final boolean d(Object resource) {
+            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable)resource;
                 return false;
             }
@@ -94,12 +97,12 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
         // When both URLs match, nothing is loaded into imageviewanswer and it keeps what the
         // layout gives it.
         if (!answerImageUrl.equals(questionImageUrl))
-            Glide.with(context).load(answerImageUrl).F(new RequestListener<Drawable>() {
+            Glide.with(context).load(answerImageUrl).listener(new RequestListener<Drawable>() {
 
                 @Override
-                public final boolean a(@Nullable GlideException e) {
+                public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     try {
-                        VolleySingleton.getInstance(OfflineGameLevelItemAdapter.this.context).imageLoader.a(answerImageUrl, new com.android.volley.toolbox.a_2(R.drawable.avatar_none, holder.imageviewanswer));
+                        VolleySingleton.getInstance(OfflineGameLevelItemAdapter.this.context).imageLoader.get(answerImageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageviewanswer, R.drawable.avatar_none, R.drawable.avatar_none));
                     }
                     catch (Exception ignored){
 
@@ -108,7 +111,7 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
                 }
 
                 @Override
-                public final boolean d(Object resource) {
+                public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable)resource;
                     return false;
                 }

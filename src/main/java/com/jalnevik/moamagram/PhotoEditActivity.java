@@ -23,7 +23,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.material.button.MaterialButton;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import ja.burhanrashid52.photoeditor.BrushDrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
@@ -41,7 +40,7 @@ public class PhotoEditActivity extends AppCompatActivity {
 
     CropImageView cropImageView;
     PhotoEditorView mPhotoEditorView;
-    ja.burhanrashid52.photoeditor.f_2 mPhotoEditor;
+    ja.burhanrashid52.photoeditor.PhotoEditor mPhotoEditor;
     boolean crop=true;
     boolean redo=false;
     boolean undo=true;
@@ -50,7 +49,9 @@ public class PhotoEditActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
         // commit writes synchronously, so the choice is stored before the configuration is built.
         prefs.edit().putString("lanquge", lang).commit();
-        Configuration conf= androidx.recyclerview.widget.a_2.a(getResources(), loc);
+        Configuration conf= getResources().getConfiguration();
+        Locale.setDefault(loc);
+        conf.setLocale(loc);
 
         getApplicationContext().createConfigurationContext(conf);
     }
@@ -67,7 +68,8 @@ public class PhotoEditActivity extends AppCompatActivity {
 
 
 
-        Locale locale = androidx.recyclerview.widget.b_2.b(language);
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
         return updateResourcesLocale(base, locale);
     }
 
@@ -192,13 +194,10 @@ public class PhotoEditActivity extends AppCompatActivity {
             if (!onlycrop) {
 
                 mPhotoEditorView = (PhotoEditorView) findViewById(R.id.photoEditorView);
-                ja.burhanrashid52.photoeditor.f_2.c builder = new ja.burhanrashid52.photoeditor.f_2.c(this, mPhotoEditorView);
-                mPhotoEditor = new ja.burhanrashid52.photoeditor.f_2(builder);
+                mPhotoEditor = new ja.burhanrashid52.photoeditor.PhotoEditor.Builder(this, mPhotoEditorView).build();
 
                 // Brush drawing starts switched off.
-                BrushDrawingView brushDrawingView = mPhotoEditor.d;
-                if (brushDrawingView != null)
-                    brushDrawingView.setBrushDrawingMode(false);
+                mPhotoEditor.setBrushDrawingMode(false);
                 crop_button.setVisibility(View.VISIBLE);
                 save_button.setVisibility(View.VISIBLE);
                 crop_button.setOnClickListener(new CropToggleListener(this,save_button,crop_button,redo_button,undo_button));
@@ -214,7 +213,7 @@ public class PhotoEditActivity extends AppCompatActivity {
                         Bitmap myLogo = ((BitmapDrawable)mDrawable).getBitmap();
 
                         // The first press leaves crop mode and makes the cropped bitmap the
-                        // editor's source; later presses only call mPhotoEditor.a.
+                        // editor's source; later presses only call mPhotoEditor.addImage.
                         if (crop)
                         {
                             // Entering edit mode: nothing to redo yet.
@@ -228,12 +227,12 @@ public class PhotoEditActivity extends AppCompatActivity {
                             undo_button.setImageResource(R.drawable.ic_white_undo);
                             Bitmap cropped_bit=cropImageView.getCroppedImage();
                             mPhotoEditorView.getSource().setImageBitmap(cropped_bit);
-                            mPhotoEditor.a(myLogo);
+                            mPhotoEditor.addImage(myLogo);
                             mPhotoEditorView.setVisibility(View.VISIBLE);
                         }
                         else
                         {
-                            mPhotoEditor.a(myLogo);
+                            mPhotoEditor.addImage(myLogo);
                         }
 
                     }
@@ -256,48 +255,10 @@ public class PhotoEditActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // In crop mode redo and undo call the same method, with 90 and -90.
                     if (crop)
-                        cropImageView.e(90);
+                        cropImageView.rotateImage(90);
                     else
                     {
-                        ja.burhanrashid52.photoeditor.f_2 photoEditor = mPhotoEditor;
-                        ArrayList redoViews = photoEditor.f;
-                        boolean canRedo;
-                        // Brush entries are handled through the brush view's path stacks, not by
-                        // moving views.
-                        if (redoViews.size() > 0 && redoViews.get(redoViews.size() - 1) instanceof BrushDrawingView)
-                        {
-                            // the last undone step is a brush stroke: move its path back onto the brush view
-                            canRedo = false;
-                            BrushDrawingView brushView = photoEditor.d;
-                            if (brushView != null)
-                            {
-                                Stack redoPaths = brushView.v;
-                                if (!redoPaths.empty())
-                                {
-                                    ((Stack) brushView.u).push(redoPaths.pop());
-                                    brushView.invalidate();
-                                }
-                                ja.burhanrashid52.photoeditor.a_2 changeListener = brushView.C;
-                                if (changeListener != null)
-                                    ((ja.burhanrashid52.photoeditor.f_2) changeListener).b(brushView);
-                                // Redo stays available while redoPaths is non-empty, whatever
-                                // redoViews holds.
-                                canRedo = !redoPaths.empty();
-                            }
-                        }
-                        else
-                        {
-                            if (redoViews.size() > 0)
-                            {
-                                // Reattach the last undone view and record it as added again.
-                                View lastView = (View) redoViews.get(redoViews.size() - 1);
-                                redoViews.remove(redoViews.size() - 1);
-                                photoEditor.b_4.addView(lastView);
-                                photoEditor.e.add(lastView);
-                                lastView.getTag();
-                            }
-                            canRedo = redoViews.size() != 0;
-                        }
+                        boolean canRedo = mPhotoEditor.redo();
                         redo=canRedo;
                         // Nothing left to redo: undo is flagged available and the redo icon
                         // switches to its "one" variant.
@@ -320,56 +281,10 @@ public class PhotoEditActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     if (crop)
-                        cropImageView.e(-90);
+                        cropImageView.rotateImage(-90);
                     else
                     {
-                        ja.burhanrashid52.photoeditor.f_2 photoEditor = mPhotoEditor;
-                        ArrayList addedViews = photoEditor.e;
-                        boolean canUndo;
-                        if (addedViews.size() > 0 && addedViews.get(addedViews.size() - 1) instanceof BrushDrawingView)
-                        {
-                            // the last step is a brush stroke: move its path to the brush view's redo stack
-                            canUndo = false;
-                            BrushDrawingView brushView = photoEditor.d;
-                            if (brushView != null)
-                            {
-                                Stack drawnPaths = brushView.u;
-                                if (!drawnPaths.empty())
-                                {
-                                    ((Stack) brushView.v).push(drawnPaths.pop());
-                                    brushView.invalidate();
-                                }
-                                ja.burhanrashid52.photoeditor.a_2 changeListener = brushView.C;
-                                if (changeListener != null)
-                                {
-                                    ja.burhanrashid52.photoeditor.f_2 listenerEditor = (ja.burhanrashid52.photoeditor.f_2) changeListener;
-                                    ArrayList editorViews = listenerEditor.e;
-                                    if (editorViews.size() > 0)
-                                    {
-                                        // A brush view stays in the layout; any other view is
-                                        // detached before it is kept for redo.
-                                        View removedView = (View) editorViews.remove(editorViews.size() - 1);
-                                        if (!(removedView instanceof BrushDrawingView))
-                                            listenerEditor.b_4.removeView(removedView);
-                                        listenerEditor.f.add(removedView);
-                                    }
-                                }
-                                // Undo stays available while drawnPaths is non-empty.
-                                canUndo = !drawnPaths.empty();
-                            }
-                        }
-                        else
-                        {
-                            if (addedViews.size() > 0)
-                            {
-                                // Detach the last added view and keep it for redo.
-                                View lastView = (View) addedViews.get(addedViews.size() - 1);
-                                addedViews.remove(addedViews.size() - 1);
-                                photoEditor.b_4.removeView(lastView);
-                                photoEditor.f.add(lastView);
-                            }
-                            canUndo = addedViews.size() != 0;
-                        }
+                        boolean canUndo = mPhotoEditor.undo();
                         undo=canUndo;
                         // Nothing left to undo: redo is flagged available and the undo icon
                         // switches to its "one" variant.

@@ -72,13 +72,13 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                                                     // point.
                                                     final Snackbar snackbar = Snackbar.make(holder.owner.bottomSheetDialog.getWindow().getDecorView(),
                                                             holder.owner.getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
-                                                    final View view = snackbar.c;
+                                                    final View view = snackbar.getView();
                                                     // Forced right to left and given the app font,
                                                     // matching the other dialogs.
                                                     ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_RTL);
                                                     final TextView tv = view.findViewById(com.google.android.material.R.id.snackbar_text);
                                                     tv.setTypeface(ResourcesCompat.getFont(holder.owner, R.font.vazir_light));
-                                                    snackbar.h();
+                                                    snackbar.show();
                                                 }
                                             }
                                         } else {
@@ -90,11 +90,11 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                                                 } else {
                                                     final Snackbar snackbar = Snackbar.make(holder.owner.bottomSheetDialog.getWindow().getDecorView(),
                                                             holder.owner.getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
-                                                    final View view = snackbar.c;
+                                                    final View view = snackbar.getView();
                                                     ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_RTL);
                                                     final TextView tv = view.findViewById(com.google.android.material.R.id.snackbar_text);
                                                     tv.setTypeface(ResourcesCompat.getFont(holder.owner, R.font.vazir_light));
-                                                    snackbar.h();
+                                                    snackbar.show();
                                                 }
                                             }
                                         }

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import config.ServerConfig;
 import android.app.Activity;
 import android.content.Context;
@@ -55,18 +58,18 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 		// path relative to that base.
 		Glide.with(context)
 				.load(ServerConfig.baseUrl + quizItem.img)
-				.F(new RequestListener<Drawable>() {
+				.listener(new RequestListener<Drawable>() {
 					@Override
-					public boolean d(Drawable resource) {
+					public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 						return false;
 					}
 
 					@Override
-					public boolean a(@Nullable GlideException e) {
+					public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						// fall back to loading the image through Volley
 						try {
-							VolleySingleton.getInstance(QuizAdapter.this.context).imageLoader.a( ServerConfig.baseUrl + quizItem.img,
-									new com.android.volley.toolbox.a_2(R.drawable.loading_place_holder, (ImageView) holder.img));
+							VolleySingleton.getInstance(QuizAdapter.this.context).imageLoader.get( ServerConfig.baseUrl + quizItem.img,
+									com.android.volley.toolbox.ImageLoader.getImageListener((ImageView) holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
 						} catch (java.lang.Exception ex) {
 							// ignored
 						}

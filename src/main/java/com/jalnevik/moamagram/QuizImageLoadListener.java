@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
@@ -25,13 +28,13 @@ public final class QuizImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean a(@Nullable GlideException e) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Unlike the similar listeners, a fallback error is printed here rather than dropped
         // silently.
         try {
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
-            imageLoader.a(imageUrl, new com.android.volley.toolbox.a_2(2131230915, imageView));
+            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
+            imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, 2131230915, 2131230915));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -43,7 +46,7 @@ public final class QuizImageLoadListener implements RequestListener<Drawable> {
      * Returning false lets Glide set the drawable.
      */
     @Override
-    public final boolean d(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         return false;
     }

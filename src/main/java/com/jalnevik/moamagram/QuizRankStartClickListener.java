@@ -74,14 +74,14 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                                             // -1 is Snackbar.LENGTH_SHORT. The layout is forced to
                                             // right-to-left, and the app font is set on the
                                             // message text.
-                                            Snackbar snackbar = Snackbar.g(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+                                            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
 
-                                            View sbView = snackbar.c;
+                                            View sbView = snackbar.getView();
                                             ViewCompat.setLayoutDirection(sbView, ViewCompat.LAYOUT_DIRECTION_RTL);
                                             TextView tv = sbView.findViewById(2131362786);
                                             Typeface font = ResourcesCompat.getFont(owner.activity, 2131296257);
                                             tv.setTypeface(font);
-                                            snackbar.h();
+                                            snackbar.show();
 
                                         }
                                     } else {
@@ -93,13 +93,13 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                                             QuizRankActivity.showLoadedAd(owner.activity);
                                         } else {
 
-                                            Snackbar snackbar = Snackbar.g(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
-                                            View sbView = snackbar.c;
+                                            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+                                            View sbView = snackbar.getView();
                                             ViewCompat.setLayoutDirection(sbView, ViewCompat.LAYOUT_DIRECTION_RTL);
                                             TextView tv = sbView.findViewById(2131362786);
                                             Typeface font = ResourcesCompat.getFont(owner.activity, 2131296257);
                                             tv.setTypeface(font);
-                                            snackbar.h();
+                                            snackbar.show();
                                         }
 
                                     }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Fills the rank screen from a response whose keys each map to a JSON array. An exception on any
  * key stops the keys after it and skips the lamp update.
  */
-public final class RankResponseListener implements e.q_2.b_2 {
+public final class RankResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     public final QuizRankActivity activity;
 
     public RankResponseListener(QuizRankActivity activity) {
@@ -30,7 +30,7 @@ public final class RankResponseListener implements e.q_2.b_2 {
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onResponse(JSONObject object) {
         JSONObject response = (JSONObject) object;
         Log.d("TAGggggggggggg", "response:" + response);
         activity.findViewById(2131362604).setVisibility(8);
@@ -98,10 +98,10 @@ public final class RankResponseListener implements e.q_2.b_2 {
                         if (img.equals("null")) {
                             img_view.setImageResource(2131230915);
                         } else {
-                            (Glide.e(activity.getApplicationContext())
-                                 .m(img)
-                                 .F(new MyRankImageLoadListener(this, img, img_view)))
-                                 .C(img_view);
+                            (Glide.with(activity.getApplicationContext())
+                                 .load(img)
+                                 .listener(new MyRankImageLoadListener(this, img, img_view)))
+                                 .into(img_view);
                         }
 
                         // A missing name leaves the current text in place.
@@ -139,11 +139,10 @@ public final class RankResponseListener implements e.q_2.b_2 {
                         if (img.equals("null")) {
                             img_view.setImageResource(2131230915);
                         } else {
-                            ((RequestBuilder) ((RequestBuilder) Glide.b(activity)
-                                .g(activity).m(img)).i(new ColorDrawable(activity
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(img)).placeholder(new ColorDrawable(activity
                                 .getResources().getColor(2131099721))))
-                                .F(new YesterdayImageLoadListener(this, img, img_view))
-                                .C(img_view);
+                                .listener(new YesterdayImageLoadListener(this, img, img_view))
+                                .into(img_view);
                         }
 
                         if (!name.equals("null")) {

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -95,19 +98,19 @@ public class ResultRidAdapter extends RecyclerView.Adapter<ResultRidAdapter.View
 		String imageUrl = riddleItems.get(position).getQuestionImageUrl().replace("Riddles","Riddles/tiny");
 		Glide.with(context)
 				.load(imageUrl)
-				.F(new RequestListener<Drawable>() {
+				.listener(new RequestListener<Drawable>() {
 					@Override
-					public boolean d(Drawable resource) {
+					public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 						return false;
 					}
 
 					@Override
-					public boolean a(@Nullable GlideException e) {
+					public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						// fall back to loading the image through Volley
 						try {
-							VolleySingleton.getInstance(ResultRidAdapter.this.context).imageLoader.a(
+							VolleySingleton.getInstance(ResultRidAdapter.this.context).imageLoader.get(
 									imageUrl,
-									new com.android.volley.toolbox.a_2(R.drawable.loading_place_holder, (ImageView) holder.img));
+									com.android.volley.toolbox.ImageLoader.getImageListener((ImageView) holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
 						} catch (java.lang.Exception ex) {
 							// ignored
 						}

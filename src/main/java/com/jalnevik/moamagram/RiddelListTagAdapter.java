@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import config.ServerConfig;
 import android.content.Context;
 import android.content.Intent;
@@ -55,19 +58,19 @@ public class RiddelListTagAdapter extends RecyclerView.Adapter<RiddelListTagAdap
             // relative to it.
             Glide.with(context)
                     .load(ServerConfig.baseUrl+riddleTagItem.image)
-                    .F(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean d(Drawable resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(@Nullable GlideException e) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // fall back to loading the image through Volley
                             try {
-                                VolleySingleton.getInstance(RiddelListTagAdapter.this.context).imageLoader.a(
+                                VolleySingleton.getInstance(RiddelListTagAdapter.this.context).imageLoader.get(
                                         ServerConfig.baseUrl+riddleTagItem.image,
-                                        new com.android.volley.toolbox.a_2( R.drawable.loading_place_holder,  holder.img));
+                                        com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
                             } catch (java.lang.Exception ex) {
                                 // ignored
                             }

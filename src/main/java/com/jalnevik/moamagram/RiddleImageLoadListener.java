@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -20,7 +23,7 @@ public final class RiddleImageLoadListener implements RequestListener<Drawable> 
     }
 
     @Override
-    public final boolean a(@Nullable GlideException e) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
         try {
 
@@ -28,9 +31,9 @@ public final class RiddleImageLoadListener implements RequestListener<Drawable> 
             owner.activity.findViewById(2131362595).setVisibility(View.GONE);
 
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.c imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
+            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
             // The fallback loads the answer image URL again into img_answer.
-            imageLoader.a(owner.activity.riddleItem.getAnswerImageUrl(), new com.android.volley.toolbox.a_2(2131230998, owner.activity.img_answer));
+            imageLoader.get(owner.activity.riddleItem.getAnswerImageUrl(), com.android.volley.toolbox.ImageLoader.getImageListener(owner.activity.img_answer, 2131230998, 2131230998));
 
         } catch (Exception ignored) {
         }
@@ -38,7 +41,7 @@ public final class RiddleImageLoadListener implements RequestListener<Drawable> 
     }
 
     @Override
-    public final boolean d(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Returning false below still lets Glide set the drawable.
         owner.activity.findViewById(2131362595).setVisibility(View.GONE);
         return false;

@@ -9,14 +9,14 @@ import android.view.View;
 /**
  * Finishes a save that was started from edit mode.
  */
-public final class SaveCallback implements ja.burhanrashid52.photoeditor.e_2 {
+public final class SaveCallback implements ja.burhanrashid52.photoeditor.OnSaveBitmap {
     public final SaveClickListener clickListener;
 
     public final void a(Exception it) {
 
     }
 
-    public final void b(Bitmap it) {
+    public final void onBitmapReady(Bitmap it) {
 
         clickListener.photoEditActivity.cropImageView.setImageBitmap(it);
         clickListener.photoEditActivity.cropImageView.setVisibility(View.VISIBLE);

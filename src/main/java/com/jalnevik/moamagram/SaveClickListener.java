@@ -50,7 +50,7 @@ public final class SaveClickListener implements View.OnClickListener {
             cropButton.setImageResource(R.drawable.ic_white_crop);
             redoButton.setImageResource(R.drawable.ic_white_redo_two);
             undoButton.setImageResource(R.drawable.ic_white_undo_two);
-            photoEditActivity.mPhotoEditor.c(new SaveCallback(this));
+            photoEditActivity.mPhotoEditor.saveAsBitmap(new SaveCallback(this));
         }
     }
 }

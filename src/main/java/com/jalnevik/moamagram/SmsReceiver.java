@@ -17,7 +17,7 @@ public final class SmsReceiver extends BroadcastReceiver {
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-            if (status.s == 0) {
+            if (status.getStatusCode() == 0) {
                 String str = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 RegisterActivity activity = ((RegisterActivity.SmsRetrievedCallback) this.owner).activity;
                 String[] split = str.split("\\r?\\n");

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -403,23 +406,23 @@ public class UserActivity extends AppCompatActivity {
                     // AppState.img is a path that gets appended to ServerConfig.baseUrl, whereas
                     // the rank adapter uses entry.getImageUrl() as it is.
                     String url = ServerConfig.baseUrl + AppState.img;
-                    Glide.b(UserActivity.this).g(UserActivity.this).m(url).i(new ColorDrawable(getResources().getColor(R.color.colorAccent)))
-                            .F(new RequestListener<Drawable>() {
+                    Glide.with(UserActivity.this).load(url).placeholder(new ColorDrawable(getResources().getColor(R.color.colorAccent)))
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean a(@Nullable GlideException e) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Fall back to Volley's image loader when Glide fails
                                     try {
-                                        VolleySingleton.getInstance(UserActivity.this).imageLoader.a(url, new com.android.volley.toolbox.a_2(R.drawable.user, avatar));
+                                        VolleySingleton.getInstance(UserActivity.this).imageLoader.get(url, com.android.volley.toolbox.ImageLoader.getImageListener(avatar, R.drawable.user, R.drawable.user));
                                     } catch (Exception exception) {
                                     }
                                     return false;
                                 }
 
                                 @Override
-                                public boolean d(Object resource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     return false;
                                 }
-                            }).C(avatar);
+                            }).into(avatar);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -101,22 +104,22 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
             // The URL is used as given, with no base prefix. On failure the listener loads the
             // same URL through Volley and ignores any exception from that.
             final String url = entry.getImageUrl();
-            Glide.e(context).m(url).i(new ColorDrawable(context.getResources().getColor(R.color.colorAccent)))
-                    .F(new RequestListener<Drawable>() {
+            Glide.with(context).load(url).placeholder(new ColorDrawable(context.getResources().getColor(R.color.colorAccent)))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(@Nullable GlideException e) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             try {
-                                VolleySingleton.getInstance(UserRankAdapter.this.context).imageLoader.a(url, new com.android.volley.toolbox.a_2(R.drawable.user, holder.img));
+                                VolleySingleton.getInstance(UserRankAdapter.this.context).imageLoader.get(url, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.user, R.drawable.user));
                             } catch (Exception exception) {
                             }
                             return false;
                         }
 
                         @Override
-                        public boolean d(Object resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
-                    }).C(holder.img);
+                    }).into(holder.img);
         } else {
             // When the URL is "null", the bundled user drawable is shown and no request is made.
             holder.img.setImageResource(R.drawable.user);

@@ -2,9 +2,9 @@ package com.jalnevik.moamagram;
 
 import android.content.Context;
 
-import com.android.volley.toolbox.c;
+import com.android.volley.toolbox.ImageLoader;
 
-import e.p_2;
+import com.android.volley.RequestQueue;
 import f.a_2;
 import f.d_2;
 import f.g_2;
@@ -14,25 +14,25 @@ import f.g_2;
  */
 public final class VolleySingleton {
     public static VolleySingleton instance = null;
-    public final c imageLoader;
-    public p_2 requestQueue;
+    public final ImageLoader imageLoader;
+    public RequestQueue requestQueue;
 
     public VolleySingleton(Context context) {
         // On a new instance this field is always null, so the queue is always built here.
         if (requestQueue == null) {
             // instantiate the cache and network
-            d_2 cache = new d_2(context.getCacheDir());
-            a_2 network = new a_2(new g_2());
+            DiskBasedCache cache = new DiskBasedCache(context.getCacheDir());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
 
             // instantiate request queue
-            requestQueue = new p_2(cache, network);
+            requestQueue = new RequestQueue(cache, network);
 
             // start the queue
-            requestQueue.c();
+            requestQueue.start();
         }
 
         // define image loader with an in-memory image cache
-        imageLoader = new c(requestQueue, new LruImageCache());
+        imageLoader = new ImageLoader(requestQueue, new LruImageCache());
     }
 
     /**

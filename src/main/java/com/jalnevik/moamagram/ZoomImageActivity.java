@@ -1,5 +1,8 @@
 package com.jalnevik.moamagram;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,7 +29,7 @@ import uk.co.senab.photoview.PhotoView;
 public class ZoomImageActivity extends AppCompatActivity {
 
     PhotoView img;
-    uk.co.senab.photoview.e_2 attacher;
+    uk.co.senab.photoview.PhotoViewAttacher attacher;
 
     @Override
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
@@ -51,7 +54,8 @@ public class ZoomImageActivity extends AppCompatActivity {
             lang=context.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("lanquge",lang);
         else
             lang=context.getSharedPreferences("preferences",Context.MODE_PRIVATE).getString("lanquge","en");
-        Locale locale = androidx.recyclerview.widget.b_2.b(lang);
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
 
         return updateResourcesLocale(context, locale);
     }
@@ -76,7 +80,9 @@ public class ZoomImageActivity extends AppCompatActivity {
         SharedPreferences prefs=getSharedPreferences("preferences",Context.MODE_PRIVATE);
         prefs.edit().putString("lanquge",lang).commit();
         Resources res = getResources();
-        Configuration config = androidx.recyclerview.widget.a_2.a(res, locale);
+        Configuration config = res.getConfiguration();
+        Locale.setDefault(locale);
+        config.setLocale(locale);
         getApplicationContext().createConfigurationContext(config);
     }
 
@@ -94,8 +100,8 @@ public class ZoomImageActivity extends AppCompatActivity {
         Intent intent = getIntent();
         final String item = intent.getStringExtra("item");
         img = (PhotoView)findViewById(R.id.imageView);
-        attacher = new uk.co.senab.photoview.e_2(img);
-        attacher.Q = false;
+        attacher = new uk.co.senab.photoview.PhotoViewAttacher(img);
+        attacher.setAllowParentInterceptOnEdge(false);
         getSharedPreferences("preferences",Context.MODE_PRIVATE).getBoolean("firstrunrzoom", true);
         final int[] rotation = {0};
         ImageView back=findViewById(R.id.btn);
@@ -105,20 +111,20 @@ public class ZoomImageActivity extends AppCompatActivity {
         ImageView rotateLeft=findViewById(R.id.rotate_left);
         rotateRight.setOnClickListener(view -> {
             rotation[0] +=90;
-            attacher.n(rotation[0]);
+            attacher.setRotationTo(rotation[0]);
         });
         rotateLeft.setOnClickListener(view -> {
             rotation[0] -=90;
-            attacher.n(rotation[0]);
+            attacher.setRotationTo(rotation[0]);
         });
-        Glide.b(this).g(this).m(item).F(new RequestListener<Drawable>() {
+        Glide.with(this).load(item).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(@Nullable GlideException e) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 try {
                     findViewById(R.id.pb).setVisibility(View.GONE);
                     // fall back to loading the image through Volley
-                    VolleySingleton.getInstance(ZoomImageActivity.this).imageLoader.a(item,
-                            new com.android.volley.toolbox.a_2(R.drawable.ic_default_image, img));
+                    VolleySingleton.getInstance(ZoomImageActivity.this).imageLoader.get(item,
+                            com.android.volley.toolbox.ImageLoader.getImageListener(img, R.drawable.ic_default_image, R.drawable.ic_default_image));
                 }catch (Exception e1){
 
                 }
@@ -126,17 +132,17 @@ public class ZoomImageActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean d(Object model) {
+            public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 findViewById(R.id.pb).setVisibility(View.GONE);
                 return false;
             }
-        }).C(img);
+        }).into(img);
 
     }
 
     @Override
     public void onDestroy() {
-        attacher.e();
+        attacher.cleanup();
         super.onDestroy();
         overridePendingTransition(0, 0);
     }

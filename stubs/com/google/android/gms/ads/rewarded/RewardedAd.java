@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK: a rewarded ad (see FullScreenAd).
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd extends FullScreenAd {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        present(activity, listener);
+    }
+}
