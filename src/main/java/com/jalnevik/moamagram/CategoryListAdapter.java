@@ -73,7 +73,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         Glide
                 .with(context)
                 .load(item.getIconUrl())
-                .F(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

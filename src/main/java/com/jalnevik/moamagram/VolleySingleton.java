@@ -5,9 +5,9 @@ import android.content.Context;
 import com.android.volley.toolbox.ImageLoader;
 
 import com.android.volley.RequestQueue;
-import f.a_2;
-import f.d_2;
-import f.g_2;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 /**
  * Holds one request queue and image loader per process, created lazily through getInstance.
