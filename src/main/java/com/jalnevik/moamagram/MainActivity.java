@@ -1,0 +1,234 @@
+package com.jalnevik.moamagram;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import config.ServerConfig;
+
+/**
+ * The home tab, and the launcher: loads the user into AppState and lists the themes and the
+ * categories, each opening CatActivity.
+ */
+public class MainActivity extends AppCompatActivity {
+    /** Coins of the daily gift that the gift notification opens. */
+    static final int GIFT_DAY_SCORE = 5;
+
+    final MainActionHolder holder = new MainActionHolder(this);
+    ProgressBar progress;
+
+    /** Carries the update dialog's force flag (0 = the update may wait) to its listeners. */
+    public static final class ConfirmCallback {
+        public final MainActivity activity;
+        public final int value;
+
+        public ConfirmCallback(MainActivity activity, int value) {
+            this.activity = activity;
+            this.value = value;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        progress = findViewById(R.id.main_layout);
+        createBottomAppbar();
+        loadHome();
+        String lastToken = getSharedPreferences("preferences", MODE_PRIVATE).getString("token", "");
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(holder, lastToken));
+    }
+
+    private void createBottomAppbar() {
+        BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.navigation_vesery);
+        navigation.setOnNavigationItemSelectedListener(item -> {
+            // the other tabs by name: each screen comes with the issue of its tab
+            String screen;
+            switch (item.getItemId()) {
+                case R.id.navigation_event:
+                    screen = "GameActivity";
+                    break;
+                case R.id.navigation_proverb:
+                    screen = "QuizActivity";
+                    break;
+                case R.id.navigation_game_level:
+                    screen = "GameLevelActivity";
+                    break;
+                case R.id.navigation_my_buzz:
+                    screen = "UserActivity";
+                    break;
+                default:
+                    return item.getItemId() == R.id.navigation_vesery;
+            }
+            Intent intent = new Intent().setClassName(this, getPackageName() + "." + screen);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            overridePendingTransition(0, 0);
+            return true;
+        });
+    }
+
+    void loadHome() {
+        progress.setVisibility(View.VISIBLE);
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("android_id", AppState.getAndroidId(this));
+            jsonBody.put("user_id", AppState.riddleId);
+            jsonBody.put("phone", getSharedPreferences("preferences", MODE_PRIVATE).getString("phone", "null"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/main.php", jsonBody,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        progress.setVisibility(View.GONE);
+                        try {
+                            AppState.showDialog(MainActivity.this, response.getJSONArray("user").getJSONObject(0));
+                            fillList(R.id.catlist, response.getJSONArray("theme"), false);
+                            fillList(R.id.category_list, response.getJSONArray("category"), true);
+                            if (response.has("update")) {
+                                showUpdateDialog(response.getJSONObject("update").getInt("force"));
+                            }
+                            if (getIntent().getBooleanExtra("gift_day", false)) {
+                                getIntent().removeExtra("gift_day");
+                                takeGiftDay();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        progress.setVisibility(View.GONE);
+                        Log.d("TAGggggggggggg", "Error: " + error.getMessage());
+                        showRetryDialog();
+                    }
+                });
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    private void fillList(int listId, JSONArray items, boolean rows) throws JSONException {
+        ArrayList<ThemeItem> themes = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            themes.add(new ThemeItem(items.getJSONObject(i)));
+        }
+        RecyclerView list = findViewById(listId);
+        list.setLayoutManager(new LinearLayoutManager(this, rows ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL, false));
+        list.setAdapter(rows ? new CategoryListAdapter(this, themes) : new CatMainAdapter(this, themes));
+    }
+
+    private void showRetryDialog() {
+        new AlertDialog.Builder(this, R.style.MyDialogTheme)
+                .setTitle(R.string.error)
+                .setMessage(ServerConfig.isNetworkAvailable(this) ? R.string.err_try_again : R.string.no_connection)
+                .setCancelable(false)
+                .setPositiveButton(R.string.retry, (dialog, which) -> loadHome())
+                .setNegativeButton(R.string.exit, new ExitAppClickListener(holder))
+                .show();
+    }
+
+    private void showUpdateDialog(int force) {
+        if (force == 0 && getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("update_later", false)) {
+            return;
+        }
+        ConfirmCallback callback = new ConfirmCallback(this, force);
+        new AlertDialog.Builder(this, R.style.MyDialogTheme)
+                .setTitle(R.string.update_title)
+                .setMessage(R.string.update_message)
+                .setCancelable(force == 0)
+                .setPositiveButton(R.string.update, new MainClickListener(callback))
+                .setNegativeButton(R.string.later, new MainOkClickListener(callback))
+                .setOnDismissListener(new MainDismissListener(callback))
+                .show();
+    }
+
+    /** Opens the app's store page; a forced update also closes the app. */
+    public static void handleConfirm(MainActivity activity, int value) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (value != 0) {
+            activity.finish();
+        }
+    }
+
+    /** An update that may wait is not offered again. */
+    public static void handleCancel(MainActivity activity) {
+        activity.getSharedPreferences("preferences", MODE_PRIVATE).edit().putBoolean("update_later", true).apply();
+    }
+
+    /** The daily gift that the gift notification opens: its coins go to the server. */
+    private void takeGiftDay() {
+        JSONObject post = new JSONObject();
+        try {
+            post.put("user_id", AppState.riddleId);
+            post.put("gift_score", GIFT_DAY_SCORE);
+            post.put("rid_id", 0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/user_update_score.php", post,
+                response -> {
+                    if (response.optString("action").equals("okgift")) {
+                        AppState.score += GIFT_DAY_SCORE;
+                        new AlertDialog.Builder(this, R.style.MyDialogTheme)
+                                .setTitle(R.string.gift_day_not)
+                                .setMessage(GIFT_DAY_SCORE + " " + response.optString("message"))
+                                .setPositiveButton(R.string.okay, null)
+                                .show();
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+    }
+
+    /** Posts the messaging token, and keeps it once the server has it. */
+    public static void sendToken(MainActivity activity, String token) {
+        JSONObject post = new JSONObject();
+        try {
+            post.put("user_id", AppState.riddleId);
+            post.put("android_id", AppState.getAndroidId(activity));
+            post.put("token", token);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Volley.newRequestQueue(activity).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/token.php", post,
+                response -> activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", token).apply(),
+                error -> Log.d("token", "Error: " + error.getMessage())));
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this, R.style.MyDialogTheme)
+                .setMessage(R.string.exit_message)
+                .setPositiveButton(R.string.exit, new ExitAppClickListener(holder))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+}
