@@ -65,10 +65,10 @@ public class AnalysAdapter extends RecyclerView.Adapter<AnalysAdapter.ViewHolder
 
         // An item whose URL is the literal text "null" gets no image load, so the layout's own
         // image stays.
-        if (!item.getImageUrl().equals("null")) {
+        if (!item.getImage().equals("null")) {
 
             Glide.with(context)
-                    .load(item.getImageUrl())
+                    .load(item.getImage())
                     .placeholder(new ColorDrawable(context.getResources().getColor(R.color.bg_cat_card)))
                     .listener(new RequestListener<Drawable>() {
 
@@ -80,7 +80,7 @@ public class AnalysAdapter extends RecyclerView.Adapter<AnalysAdapter.ViewHolder
                             try {
 
                                 com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                                imageLoader.get(item.getImageUrl(), com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
+                                imageLoader.get(item.getImage(), com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
 
                             } catch (Exception ignored) {
 

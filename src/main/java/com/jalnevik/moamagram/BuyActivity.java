@@ -397,7 +397,7 @@ public class BuyActivity extends AppCompatActivity {
             String title=jo.getString("title");
             ImageView Top = findViewById(imageId);
             Glide.with(this).load(img).
-                    F(new RequestListener<Drawable>() {
+                    listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
@@ -796,7 +796,13 @@ public class BuyActivity extends AppCompatActivity {
             payment.callbackUrl = weurl;
             final String phone = getSharedPreferences("preferences", MODE_PRIVATE).getString("phone","null");
             if(!phone.equals("null")) payment.mobile = phone;
-            zarinpalHelper.startPayment(payment, new PaymentCallback() {}
+            zarinpalHelper.startPayment(payment, new PaymentCallback() {
+                @Override
+                public void onCallbackResultPaymentRequest(int status, String authority, Uri paymentGatewayUri, Intent intent) {
+                    // 100: the request was taken, so the gateway opens
+                    if (status == 100) startActivity(intent);
+                }
+            }
             );
         }
         catch (Exception ex)
@@ -884,7 +890,7 @@ public class BuyActivity extends AppCompatActivity {
         }
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
-                (Request.Method.POST, url, jsonBody, new Response.Listener<JSONObject>() {
+                (Request.Method.POST, url, jsonBody, new BuyResponseListener() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -944,7 +950,7 @@ public class BuyActivity extends AppCompatActivity {
                                         }
 
                                         TextView buy_zar=findViewById(R.id.enamad);RadioGroup mGroup = findViewById(R.id.radioGroup);
-                                        mGroup.setOnCheckedChangeListener (new BuyPaymentChangeListener(BuyActivity.this));
+                                        mGroup.setOnCheckedChangeListener (new BuyPaymentChangeListener(this));
                                         buy_zar.setOnClickListener(new EnamadClickListener(BuyActivity.this));
                                     }
                                     score.setText(""+AppState.score);
@@ -986,6 +992,19 @@ public class BuyActivity extends AppCompatActivity {
         rQueue = Volley.newRequestQueue(this);
         rQueue.add( jsonObjectRequest);
     }
+    /** Listener of the package list; the payment radio group's listener reaches the shop through activity. */
+    public abstract class BuyResponseListener implements Response.Listener<JSONObject> {
+        public final BuyActivity activity = BuyActivity.this;
+    }
+
+    public static void callStarupBuy(BuyActivity activity, String base64EncodedPublicKey) {
+        activity.StarupBuy(base64EncodedPublicKey);
+    }
+
+    public static void callStartbuyZarinpal(BuyActivity activity) {
+        activity.Startbuy_Zarinpal();
+    }
+
     public static class RequestRetryPolicy implements RetryPolicy {
         @Override
         public int getCurrentTimeout() {

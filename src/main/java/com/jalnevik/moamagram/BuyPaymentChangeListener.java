@@ -26,7 +26,7 @@ public final class BuyPaymentChangeListener implements RadioGroup.OnCheckedChang
                 // The mode and flags are set before the purchase call so that the later flow sees
                 // bazaar as the active payment.
                 owner.activity.zarinpal = false;
-                AppState.paymentMode = "bazaar";
+                AppState.market = "bazaar";
                 owner.activity.ringProgressDialog.setVisibility(View.VISIBLE);
                 BuyActivity.callStarupBuy(owner.activity, owner.activity.getString(2131886080));
             } else {

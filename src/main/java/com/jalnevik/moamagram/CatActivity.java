@@ -467,6 +467,42 @@ public class CatActivity extends AppCompatActivity {
         getApplicationContext().createConfigurationContext(config);
     }
 
+    /**
+     * Listener of the category load; the image, profile and quiz listeners it hands on reach the
+     * screen through activity.
+     */
+    public abstract class CatResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+        public final CatActivity activity = CatActivity.this;
+    }
+
+    /** The category load waits 10 s and tries once more. */
+    static class CatMainRetryPolicy extends com.android.volley.DefaultRetryPolicy {
+        CatMainRetryPolicy() {
+            super(10000, 1, 1f);
+        }
+    }
+
+    /** The level count waits 10 s and tries once more. */
+    static class CatLevelRetryPolicy extends com.android.volley.DefaultRetryPolicy {
+        CatLevelRetryPolicy() {
+            super(10000, 1, 1f);
+        }
+    }
+
+    /** Puts space pixels around each item of a list. */
+    static class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+        private final int space;
+
+        SpacesItemDecoration(int space) {
+            this.space = space;
+        }
+
+        @Override
+        public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.set(space, space, space, space);
+        }
+    }
+
     public class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
         private static final float MIN_SCALE = 0.85f;
         private static final float MIN_ALPHA = 0.5f;
@@ -517,15 +553,15 @@ public class CatActivity extends AppCompatActivity {
         try {
             jsonBody.put("cat_id", cat_id);
             jsonBody.put("cat_name", cat_name);
-            jsonBody.put("user_advertise", AppState.userAdvertise);
-            jsonBody.put("user_market", AppState.userMarket);
-            jsonBody.put("user_id", AppState.userId);
+            jsonBody.put("user_advertise", AppState.adNetwork);
+            jsonBody.put("user_market", AppState.market);
+            jsonBody.put("user_id", AppState.riddleId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // method 1 = POST
         com.android.volley.Request jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, urljson, jsonBody,
-                new com.android.volley.Response.Listener<JSONObject>() {
+                new CatResponseListener() {
                     @Override
                     public void onResponse(JSONObject response) {
                         JSONObject jsonObject = (JSONObject) response;
@@ -632,7 +668,7 @@ public class CatActivity extends AppCompatActivity {
                                 } else if (tag.equals("quiz")) {
                                     if (jsonArray.length() > 0) {
                                         JSONObject jsonObject1 = (JSONObject) jsonArray.get(0);
-                                        QuizItem quizItem = new QuizItem(jsonObject1);
+                                        CategoryItem quizItem = new CategoryItem(jsonObject1);
                                         TextView startQuiz = findViewById(R.id.start_quies);
                                         startQuiz.setVisibility(View.VISIBLE);
                                         startQuiz.setOnClickListener(new CatQuizClickListener(this, quizItem));
@@ -736,7 +772,7 @@ public class CatActivity extends AppCompatActivity {
         // were added.
         try {
             jsonBody.put("androidid", android_id_user);
-            jsonBody.put("user_id", AppState.userId);
+            jsonBody.put("user_id", AppState.riddleId);
             jsonBody.put("cat_id", cat_id);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1028,7 +1064,7 @@ public class CatActivity extends AppCompatActivity {
         try {
             // If any of these three values equals the value tested here, the user is sent to
             // MainActivity in a fresh task instead.
-            if (AppState.sessionCode != -1 && AppState.sessionStatus != -1000 && AppState.userId != -1) {
+            if (AppState.riddleNumber != -1 && AppState.score != -1000 && AppState.riddleId != -1) {
                 if (tabLayout.getSelectedTabPosition() == 1) {
                     // Rebuilds from the cached counts only while the levels tab is selected. The
                     // flag is cleared on every resume that passes the check, so later resumes skip

@@ -30,10 +30,10 @@ import java.util.ArrayList;
  */
 public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
-    private final ArrayList<Question> riddle_item;
+    private final ArrayList<RidResult> riddle_item;
     private final Context context;
 
-    public DataAdapter(Context context, ArrayList<Question> riddle_item) {
+    public DataAdapter(Context context, ArrayList<RidResult> riddle_item) {
         this.context = context;
         this.riddle_item = riddle_item;
     }

@@ -193,7 +193,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                             JSONObject userObj = (JSONObject) dataApi.get(0);
                             Log.d("TAGggggggggggg","user:"+dataApi.toString());
 
-                            AppState.setUser(GameActivity.this,userObj);
+                            AppState.showDialog(GameActivity.this,userObj);
                             try {
 
                                 if (AppState.seenCheck>0) {
@@ -439,10 +439,10 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     }
                 });
 
-                ArrayList<GameItem> the_fame = new ArrayList<GameItem>();
+                ArrayList<Duel> the_fame = new ArrayList<Duel>();
                 for(int i = 0; i < dataApi.length(); i++) {
                     JSONObject msg = (JSONObject) dataApi.get(i);
-                    GameItem fame = new GameItem(msg);
+                    Duel fame = new Duel(msg);
                     the_fame.add(fame);
                 }
                 RecyclerView recyclerView2 = (RecyclerView) findViewById(rec_id);
@@ -951,7 +951,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     Log.d("ADVERTISE", " close tapcel");
 
 
-                    AppState.adProvider.equals("admob");
+                    AppState.adNetwork.equals("admob");
                 }
 
                 @Override
@@ -1035,7 +1035,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                                 .setNegativeButton(getResources().getString(R.string.ad_cancel),
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int whichButton) {
-                                                if (AppState.adProvider.equals("admob")) {
+                                                if (AppState.adNetwork.equals("admob")) {
 
 
                                                     if (AppState.rewardedAd != null) {
@@ -1132,7 +1132,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                             .setNegativeButton(getResources().getString(R.string.ad_cancel),
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int whichButton) {
-                                            if (AppState.adProvider.equals("admob")) {
+                                            if (AppState.adNetwork.equals("admob")) {
 
 
                                                 if (AppState.rewardedAd != null) {
@@ -1235,7 +1235,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
                             AlertDialog.Builder alertbilder = new AlertDialog.Builder(GameActivity.this, R.style.MyDialogTheme);
 
-                        if(AppState.countryCode.equals("IR") && gift_score==15 && AppState.storeName.contains("google")){
+                        if(AppState.countryCode.equals("IR") && gift_score==15 && AppState.store.contains("google")){
                             alertbilder.setMessage(gift_score+" "+ response.getString("message")+"\n"+getString(R.string.goshaiesh_noti)).setPositiveButton(getResources().getString(R.string.ok), null);
 
                         }

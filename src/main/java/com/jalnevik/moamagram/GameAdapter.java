@@ -56,13 +56,13 @@ import org.json.JSONObject;
  */
 public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
-    private final List<GameItem> game_item;
+    private final List<Duel> game_item;
     private final Context context;
     com.android.volley.RequestQueue rQueue;
     BottomSheetDialog bottomSheetDialog;
     AlertDialog alertDialog;
 
-    public GameAdapter(Context context, List<GameItem> game_item) {
+    public GameAdapter(Context context, List<Duel> game_item) {
         this.context = context;
         this.game_item = game_item;
     }
@@ -78,10 +78,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        GameItem object = game_item.get(position);
+        Duel object = game_item.get(position);
         // State 6 is an invite. The first player sees a waiting status with no actions, and the
         // other player gets confirm and reject buttons.
-        if (object.state == 6) {
+        if (object.status == 6) {
             holder.game_line.setVisibility(View.GONE);
             holder.line_status.setVisibility(View.VISIBLE);
             holder.f_username.setText(object.getDisplayName());
@@ -109,7 +109,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                          holder.reject_match.setText("");
                          holder.reject_match.setIcon(null);
                          holder.reject_progres.setVisibility(View.VISIBLE);
-                         Reject_game(object.gameId, object.fUserId, position);
+                         Reject_game(object.id, object.fUserId, position);
 
                      }
                  });
@@ -129,7 +129,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                             intent.putExtra("quizday", false);
                             intent.putExtra("frindid", object.fUserId);
                             intent.putExtra("f_name", object.getDisplayName());
-                            intent.putExtra("game_id", object.gameId);
+                            intent.putExtra("game_id", object.id);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                             ((Activity) context).overridePendingTransition(0, 0);
@@ -145,7 +145,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             }
             SetImage(object.getImageUrl(), holder.img);
 
-        } else if (object.state == 9) {
+        } else if (object.status == 9) {
             holder.delete_game_rel.setVisibility(View.VISIBLE);
             holder.delete_progres.setVisibility(View.GONE);
             holder.delete_game_rel.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                     holder.delete_game_rel.setVisibility(View.GONE);
                     holder.delete_progres.setVisibility(View.VISIBLE);
 
-                    Delete_game(object.gameId , position);
+                    Delete_game(object.id , position);
                 }
             });
 
@@ -170,7 +170,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             SetImage(object.getImageUrl(), holder.img);
         } else {
             // State 1 hides the avatar and shows the search image in its place.
-            if (object.state == 1) {
+            if (object.status == 1) {
                 holder.username.setText(context.getString(R.string.text_game_user9));
                 holder.username.setTextColor(context.getResources().getColor(R.color.backg_game_list));
                 holder.img.setVisibility(View.GONE);
@@ -178,11 +178,11 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                 Glide.with(context).load(R.drawable.finfd_icoo_wheel).into(holder.find_img);
                 holder.frameLayout.setBackgroundColor(context.getResources().getColor(R.color.empty_chat_color));
 
-            } else if (object.state == 2) {
+            } else if (object.status == 2) {
 
                 holder.username.setText(context.getString(R.string.text_game_user10) + " " + object.getDisplayName());
                 SetImage(object.getImageUrl(), holder.img);
-            } else if (object.state == 3 || object.state == 4) {
+            } else if (object.status == 3 || object.status == 4) {
                 //finish state
                 holder.result_see.setVisibility(View.VISIBLE);
                 holder.more_ic.setVisibility(View.VISIBLE);
@@ -238,10 +238,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
         // The first player's time applies to the first player and to every state-6 invite;
         // otherwise the second player's time is shown.
-        if (object.isFirst() || object.state == 6) {
-            holder.times.setText(gettime_ago(object.fTime));
+        if (object.isFirst() || object.status == 6) {
+            holder.times.setText(gettime_ago(object.fStartDate));
         } else {
-            holder.times.setText(gettime_ago(object.sTime));
+            holder.times.setText(gettime_ago(object.sStartDate));
         }
 
 
@@ -409,7 +409,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
         };
     }
 
-    private void show_result(GameItem item) {
+    private void show_result(Duel item) {
 
         bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
         bottomSheetDialog.setContentView(R.layout.result_bottom_item);

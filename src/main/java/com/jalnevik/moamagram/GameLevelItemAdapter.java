@@ -33,9 +33,9 @@ import java.util.List;
 public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdapter.ViewHolder> {
 
     private final Context context;
-    private final List<Question> riddle_item;
+    private final List<RidResult> riddle_item;
 
-    public GameLevelItemAdapter(Context context, List<Question> riddle_item) {
+    public GameLevelItemAdapter(Context context, List<RidResult> riddle_item) {
         this.context = context;
         this.riddle_item = riddle_item;
     }
@@ -54,7 +54,7 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
 
     @Override
     public void onBindViewHolder(@NonNull GameLevelItemAdapter.ViewHolder holder, final int position) {
-        final Question riddle=riddle_item.get(position);
+        final RidResult riddle=riddle_item.get(position);
         // Levels beyond the unlocked one show a lock instead of the image
         if (riddle.position>AppState.unlockedLevel){
             holder.imageview.setVisibility(View.GONE);

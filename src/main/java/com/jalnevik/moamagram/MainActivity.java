@@ -18,7 +18,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.json.JSONArray;
@@ -56,40 +55,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         progress = findViewById(R.id.main_layout);
-        createBottomAppbar();
+        BottomNavigation.attach(this, R.id.navigation_vesery);
         loadHome();
         String lastToken = getSharedPreferences("preferences", MODE_PRIVATE).getString("token", "");
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(holder, lastToken));
-    }
-
-    private void createBottomAppbar() {
-        BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
-        navigation.setSelectedItemId(R.id.navigation_vesery);
-        navigation.setOnNavigationItemSelectedListener(item -> {
-            // the other tabs by name: each screen comes with the issue of its tab
-            String screen;
-            switch (item.getItemId()) {
-                case R.id.navigation_event:
-                    screen = "GameActivity";
-                    break;
-                case R.id.navigation_proverb:
-                    screen = "QuizActivity";
-                    break;
-                case R.id.navigation_game_level:
-                    screen = "GameLevelActivity";
-                    break;
-                case R.id.navigation_my_buzz:
-                    screen = "UserActivity";
-                    break;
-                default:
-                    return item.getItemId() == R.id.navigation_vesery;
-            }
-            Intent intent = new Intent().setClassName(this, getPackageName() + "." + screen);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
-            overridePendingTransition(0, 0);
-            return true;
-        });
     }
 
     void loadHome() {

@@ -67,7 +67,7 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
         // Every cell is reset to unlocked on each bind; lock_rel is always hidden here.
         holder.imageview.setVisibility(View.VISIBLE);
         holder.lock_rel.setVisibility(View.GONE);
-        final String questionImageUrl = quizQuestion.getQuestionImageUrl();
+        final String questionImageUrl = quizQuestion.getQuestionImg();
         Glide.with(context).load(questionImageUrl).listener(new RequestListener<Drawable>() {
 
             @Override
@@ -92,7 +92,7 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
 
         }).into(holder.imageview);
 
-        final String answerImageUrl = quizQuestion.getAnswerImageUrl();
+        final String answerImageUrl = quizQuestion.getAnswerImg();
 
         // When both URLs match, nothing is loaded into imageviewanswer and it keeps what the
         // layout gives it.

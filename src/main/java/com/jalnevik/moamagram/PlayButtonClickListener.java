@@ -45,7 +45,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     builder.setTitle(R.string.not_enough_points);
                     // With neither a loaded ad nor a rewarded ad, the dialog offers only cancel
                     // and buy, with no watch-ads button.
-                    if (!AppState.adLoaded && AppState.rewardedAd == null) {
+                    if (!AppState.rewardedLoaded && AppState.rewardedAd == null) {
                         builder.setMessage(R.string.not_enough_ws_ads);
                         // A null listener just closes the dialog when tapped.
                         builder.setNegativeButton(holder.owner.getResources().getString(R.string.cancel), null);
@@ -58,13 +58,13 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Both provider branches run identical steps; adProvider
                                         // only selects which branch runs.
-                                        if (AppState.adProvider.equals("admob")) {
+                                        if (AppState.adNetwork.equals("admob")) {
                                             // A rewarded ad is preferred over the generic loaded
                                             // ad.
                                             if (AppState.rewardedAd != null) {
                                                 ShowUserProfileActivity.showRewardedAd(holder.owner);
                                             } else {
-                                                if (AppState.adLoaded) {
+                                                if (AppState.rewardedLoaded) {
                                                     ShowUserProfileActivity.showLoadedAd(holder.owner);
                                                 } else {
                                                     // Anchored to the bottom sheet dialog's window, so
@@ -85,7 +85,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                                             if (AppState.rewardedAd != null) {
                                                 ShowUserProfileActivity.showRewardedAd(holder.owner);
                                             } else {
-                                                if (AppState.adLoaded) {
+                                                if (AppState.rewardedLoaded) {
                                                     ShowUserProfileActivity.showLoadedAd(holder.owner);
                                                 } else {
                                                     final Snackbar snackbar = Snackbar.make(holder.owner.bottomSheetDialog.getWindow().getDecorView(),

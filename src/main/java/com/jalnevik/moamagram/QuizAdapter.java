@@ -31,11 +31,11 @@ import java.util.ArrayList;
  */
 public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 
-	private final ArrayList<QuizItem> quizItems;
+	private final ArrayList<CategoryItem> quizItems;
 	private final Context context;
 
 
-	public QuizAdapter(Context context, ArrayList<QuizItem> quizItems) {
+	public QuizAdapter(Context context, ArrayList<CategoryItem> quizItems) {
 		this.context = context;
 		this.quizItems = quizItems;
 	}
@@ -53,7 +53,7 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 
 
 
-		final QuizItem quizItem = quizItems.get(position);
+		final CategoryItem quizItem = quizItems.get(position);
 		// The image URL is ServerConfig.baseUrl with quizItem.img appended as is, so img must be a
 		// path relative to that base.
 		Glide.with(context)

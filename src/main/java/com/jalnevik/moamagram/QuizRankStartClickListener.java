@@ -47,7 +47,7 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                 builder.setTitle(2131886578);
 
                 // The ad option is shown unless both checks fail: no loaded ad and no rewarded ad.
-                if (!AppState.adLoaded && AppState.rewardedAd == null) {
+                if (!AppState.rewardedLoaded && AppState.rewardedAd == null) {
 
                     builder.setMessage(2131886338);
                     builder.setNegativeButton(owner.activity.getResources().getString(2131886152),
@@ -62,11 +62,11 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
 
                                     // Both provider branches do the same thing. A rewarded ad is
                                     // preferred over a loaded ad.
-                                    if (AppState.adProvider.equals("admob")) {
+                                    if (AppState.adNetwork.equals("admob")) {
 
                                         if (AppState.rewardedAd != null) {
                                             QuizRankActivity.showRewardedAd(owner.activity);
-                                        } else if (AppState.adLoaded) {
+                                        } else if (AppState.rewardedLoaded) {
 
 
                                             QuizRankActivity.showLoadedAd(owner.activity);
@@ -88,7 +88,7 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
 
                                         if (AppState.rewardedAd != null) {
                                             QuizRankActivity.showRewardedAd(owner.activity);
-                                        } else if (AppState.adLoaded) {
+                                        } else if (AppState.rewardedLoaded) {
 
                                             QuizRankActivity.showLoadedAd(owner.activity);
                                         } else {

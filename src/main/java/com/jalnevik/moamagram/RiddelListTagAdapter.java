@@ -27,10 +27,10 @@ import java.util.ArrayList;
  */
 public class RiddelListTagAdapter extends RecyclerView.Adapter<RiddelListTagAdapter.ViewHolder> {
 
-    private final ArrayList<RiddleTagItem> riddelListTagItems;
+    private final ArrayList<TagItem> riddelListTagItems;
     private final Context context;
 
-    public RiddelListTagAdapter(Context context, ArrayList<RiddleTagItem> riddelListTagItems) {
+    public RiddelListTagAdapter(Context context, ArrayList<TagItem> riddelListTagItems) {
         this.context = context;
         this.riddelListTagItems = riddelListTagItems;
     }
@@ -52,7 +52,7 @@ public class RiddelListTagAdapter extends RecyclerView.Adapter<RiddelListTagAdap
         // without an image or click listener.
         try {
 
-            final RiddleTagItem riddleTagItem = riddelListTagItems.get(position);
+            final TagItem riddleTagItem = riddelListTagItems.get(position);
 
             // The image path is appended to ServerConfig.baseUrl, so RiddleTagItem.image must be
             // relative to it.

@@ -60,7 +60,7 @@ public class UserActivity extends AppCompatActivity {
         navigation.setOnNavigationItemSelectedListener(item -> {
             // Set before the switch, so it is true even for item ids that fall through and return
             // false.
-            AppState.fromBottomNav = true;
+            AppState.navigating = true;
             switch (item.getItemId()) {
                 case R.id.game:
                     Intent intent1 = new Intent(UserActivity.this, GameActivity.class);
@@ -356,9 +356,9 @@ public class UserActivity extends AppCompatActivity {
             // Caught locally so a badge failure, for example on ProfileDialog.navigation, does not
             // skip the profile update below.
             try {
-                if (AppState.notificationCount > 0) {
-                    BadgeHelper.showBadge(this, navigation, AppState.notificationCount + "");
-                    BadgeHelper.showBadge(this, ProfileDialog.navigation, AppState.notificationCount + "");
+                if (AppState.seenCheck > 0) {
+                    BadgeHelper.showBadge(this, navigation, AppState.seenCheck + "");
+                    BadgeHelper.showBadge(this, ProfileDialog.navigation, AppState.seenCheck + "");
 
                 } else {
                     BadgeHelper.hideBadge(navigation);

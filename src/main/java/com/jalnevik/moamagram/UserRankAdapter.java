@@ -99,11 +99,11 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
         }
 
 // نمایش تصویر با استفاده از Glide
-        if (!entry.getImageUrl().equals("null")) {
+        if (!entry.getImage().equals("null")) {
 
             // The URL is used as given, with no base prefix. On failure the listener loads the
             // same URL through Volley and ignores any exception from that.
-            final String url = entry.getImageUrl();
+            final String url = entry.getImage();
             Glide.with(context).load(url).placeholder(new ColorDrawable(context.getResources().getColor(R.color.colorAccent)))
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -129,15 +129,15 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
         if(show_lamp) {
             // Only when show_lamp is set. Ranks 1, 2 and 3 show +100, +70 and +40 in gold, silver
             // and bronze, and every other rank hides the gift view.
-            if (entry.rankNumber == 1) {
+            if (entry.rank_number == 1) {
                 holder.gift.setVisibility(View.VISIBLE);
                 setTextViewDrawableColor(holder.gift, R.color.colorGold); // طلایی
                 holder.gift.setText("+100");
-            } else if (entry.rankNumber == 2) {
+            } else if (entry.rank_number == 2) {
                 holder.gift.setVisibility(View.VISIBLE);
                 setTextViewDrawableColor(holder.gift, R.color.colorSilver); // نقره ای
                 holder.gift.setText("+70");
-            } else if (entry.rankNumber == 3) {
+            } else if (entry.rank_number == 3) {
                 holder.gift.setVisibility(View.VISIBLE);
                 setTextViewDrawableColor(holder.gift, R.color.colorBronze); // برنزی
                 holder.gift.setText("+40");
@@ -147,17 +147,17 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
         }
 
 // نمایش رتبه و امتیاز
-        holder.number.setText("" + entry.rankNumber);
+        holder.number.setText("" + entry.rank_number);
         holder.userscore.setText("" + entry.scores);
 
 // کلیک روی کاربر
         final String finalUserName = userName;
         holder.main.setOnClickListener(view -> {
-            // When the adapter was built with quiz_id -5, AppState.showUser is cleared before the
+            // When the adapter was built with quiz_id -5, AppState.showProfile is cleared before the
             // profile opens.
             if(quiz_id==-5)
             {
-                AppState.showUser=false;
+                AppState.showProfile=false;
             }
             // context must be an Activity, since the click casts it to call startActivity and
             // overridePendingTransition.
@@ -165,7 +165,7 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent1.putExtra("userid", entry.id);
             intent1.putExtra("name", finalUserName);
-            intent1.putExtra("img_profile", entry.getImageUrl());
+            intent1.putExtra("img_profile", entry.getImage());
             ((Activity) context).startActivity(intent1);
             ((Activity) context).overridePendingTransition(0, 0);
         });

@@ -478,7 +478,7 @@ public final class R {
   }
   public static final class string {
     private string() {}
-    public static final int bazaar_public_key=0x7f120000;
+    public static final int bazaar=0x7f120000;
     public static final int questions=0x7f12002e;
     public static final int cancel=0x7f120048;
     public static final int not_enough_ws_ads=0x7f120102;

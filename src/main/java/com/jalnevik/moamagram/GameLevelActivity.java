@@ -1,0 +1,52 @@
+package com.jalnevik.moamagram;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import config.ServerConfig;
+
+/**
+ * The levels tab: every riddle of the game as a level, 20 a page.
+ */
+public class GameLevelActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_level);
+        BottomNavigation.attach(this, R.id.navigation_game_level);
+        JSONObject body = new JSONObject();
+        try {
+            body.put("androidid", AppState.getAndroidId(this));
+            body.put("user_id", AppState.riddleId);
+            body.put("cat_id", 0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST,
+                ServerConfig.baseUrl + "/msn/get_number_level_cat.php", body, response -> {
+            findViewById(R.id.progress_loading_level).setVisibility(View.GONE);
+            try {
+                AppState.levelCatId = 0;
+                AppState.catLevelCount = response.getJSONArray("catlevel").getJSONObject(0).getInt("number");
+                AppState.userLevelCount = response.getJSONArray("level_number_user").getJSONObject(0).getInt("mynumber");
+                int pages = (AppState.catLevelCount + 19) / 20;
+                ViewPager2 pager = findViewById(R.id.viewPager);
+                pager.setAdapter(new GameLevelAdapter(this, pages));
+                pager.setCurrentItem(AppState.userLevelCount / 20, false);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> findViewById(R.id.progress_loading_level).setVisibility(View.GONE)));
+    }
+}

@@ -1,0 +1,86 @@
+package com.jalnevik.moamagram;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import config.ServerConfig;
+
+/**
+ * One page of a category's levels: its 20 riddles from the server, laid out as a grid in which
+ * the levels past the user's are locked.
+ */
+public class GameLevelSlidePageFragment extends Fragment {
+    View inf;
+
+    public GameLevelSlidePageFragment() {
+    }
+
+    public static GameLevelSlidePageFragment newInstance(int position) {
+        GameLevelSlidePageFragment f = new GameLevelSlidePageFragment();
+        Bundle b = new Bundle();
+        b.putInt("position", position);
+        f.setArguments(b);
+        return f;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inf = inflater.inflate(R.layout.viewpager_page_offline, container, false);
+        int page = getArguments().getInt("position");
+        JSONObject body = new JSONObject();
+        try {
+            body.put("cat_id", AppState.levelCatId);
+            body.put("page", page);
+            body.put("user_id", AppState.riddleId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Volley.newRequestQueue(requireContext()).add(new JsonObjectRequest(Request.Method.POST,
+                ServerConfig.baseUrl + "/msn/get_level_riddles.php", body, response -> {
+            try {
+                // the user's level: the levels past it stay locked
+                AppState.unlockedLevel = response.getInt("level_user");
+                JSONArray riddles = response.getJSONArray("riddles");
+                ArrayList<RidResult> levels = new ArrayList<>();
+                for (int i = 0; i < riddles.length(); i++) {
+                    levels.add(new RidResult(riddles.getJSONObject(i), page * 20 + i));
+                }
+                showPage(levels);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> inf.findViewById(R.id.progress_level).setVisibility(View.GONE)));
+        return inf;
+    }
+
+    private void showPage(ArrayList<RidResult> levels) {
+        if (getContext() == null) {
+            return;
+        }
+        RecyclerView grid = inf.findViewById(R.id.recycler_offline_levels);
+        grid.setAdapter(new GameLevelItemAdapter(getContext(), levels));
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
+        layoutManager.setFlexDirection(FlexDirection.ROW_REVERSE);
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
+        grid.setLayoutManager(layoutManager);
+        inf.findViewById(R.id.progress_level).setVisibility(View.GONE);
+    }
+}

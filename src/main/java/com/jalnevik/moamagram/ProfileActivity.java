@@ -1,0 +1,9 @@
+package com.jalnevik.moamagram;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Opened from other screens; its screen comes with its own issue.
+ */
+public class ProfileActivity extends AppCompatActivity {
+}
