@@ -9,9 +9,9 @@ import android.view.View;
  * registration.
  */
 public final class QuizRankAccountClickListener implements View.OnClickListener {
-    public final QuizRankActivity.RankResponseListener owner;
+    public final RankResponseListener owner;
 
-    public QuizRankAccountClickListener(QuizRankActivity.RankResponseListener owner) {
+    public QuizRankAccountClickListener(RankResponseListener owner) {
         this.owner = owner;
     }
 

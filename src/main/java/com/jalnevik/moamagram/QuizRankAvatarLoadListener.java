@@ -17,11 +17,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * again through the Volley image loader held by VolleySingleton.
  */
 public final class QuizRankAvatarLoadListener implements RequestListener<Drawable> {
-    public final QuizRankActivity.RankResponseListener owner;
+    public final RankResponseListener owner;
     public final CircleImageView imageView;
     public final String imageUrl;
 
-    public QuizRankAvatarLoadListener(QuizRankActivity.RankResponseListener owner, String imageUrl, CircleImageView imageView) {
+    public QuizRankAvatarLoadListener(RankResponseListener owner, String imageUrl, CircleImageView imageView) {
         this.owner = owner;
         this.imageUrl = imageUrl;
         this.imageView = imageView;

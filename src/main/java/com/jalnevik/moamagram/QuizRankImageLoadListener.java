@@ -17,11 +17,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * again through Volley.
  */
 public final class QuizRankImageLoadListener implements RequestListener<Drawable> {
-    public final QuizRankActivity.RankResponseListener owner;
+    public final RankResponseListener owner;
     public final CircleImageView imageView;
     public final String imageUrl;
 
-    public QuizRankImageLoadListener(QuizRankActivity.RankResponseListener owner, String imageUrl, CircleImageView imageView) {
+    public QuizRankImageLoadListener(RankResponseListener owner, String imageUrl, CircleImageView imageView) {
         this.owner = owner;
         this.imageUrl = imageUrl;
         this.imageView = imageView;

@@ -9,9 +9,9 @@ import android.view.View;
  * registration.
  */
 public final class QuizRankProfileClickListener implements View.OnClickListener {
-    public final QuizRankActivity.RankResponseListener owner;
+    public final RankResponseListener owner;
 
-    public QuizRankProfileClickListener(QuizRankActivity.RankResponseListener owner) {
+    public QuizRankProfileClickListener(RankResponseListener owner) {
         this.owner = owner;
     }
 

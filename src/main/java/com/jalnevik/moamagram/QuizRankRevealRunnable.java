@@ -8,9 +8,9 @@ import android.view.View;
  * Reveals the hidden part of the rank card with an animation and swaps the arrow image.
  */
 public final class QuizRankRevealRunnable implements Runnable {
-    public final QuizRankActivity.RankResponseListener owner;
+    public final RankResponseListener owner;
 
-    public QuizRankRevealRunnable(QuizRankActivity.RankResponseListener owner) {
+    public QuizRankRevealRunnable(RankResponseListener owner) {
         this.owner = owner;
     }
 

@@ -17,9 +17,9 @@ import com.google.android.material.snackbar.Snackbar;
  * ad or a purchase.
  */
 public final class QuizRankStartClickListener implements View.OnClickListener {
-    public final QuizRankActivity.RankResponseListener owner;
+    public final RankResponseListener owner;
 
-    public QuizRankStartClickListener(QuizRankActivity.RankResponseListener owner) {
+    public QuizRankStartClickListener(RankResponseListener owner) {
         this.owner = owner;
     }
 

@@ -39,7 +39,7 @@ public final class RankResponseListener implements com.android.volley.Response.L
         // The delayed task runs only while the "show_liq_rule" preference is true. A missing
         // preference counts as true.
         if (activity.getSharedPreferences("preferences", 0).getBoolean("show_liq_rule", true)) {
-            new Handler(Looper.getMainLooper()).postDelayed(new RankDelayTask(this), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new QuizRankRevealRunnable(this), 100L);
         }
 
         try {
@@ -53,7 +53,7 @@ public final class RankResponseListener implements com.android.volley.Response.L
                     // rows take the else branch and show the unranked view.
                     if (jArray.length() == 1) {
                         LinearLayout rank_layout = activity.findViewById(2131362464);
-                        rank_layout.setOnClickListener(new MyRankClickListener(this));
+                        rank_layout.setOnClickListener(new QuizRankAccountClickListener(this));
                         // Setting this changes CountdownListener: it disables the start button
                         // near the deadline instead of swapping views.
                         activity.my_today = true;
@@ -76,13 +76,13 @@ public final class RankResponseListener implements com.android.volley.Response.L
                         int true_number = jObject.getInt("true_number");
                         true_button.setText(true_number + " " + activity.getString(2131886126));
                         // Remaining count is quizItem.x minus true_number, e.g. 20 - 7 shows 13.
-                        bt_remained.setText((activity.quizItem.x - true_number) + " " + activity.getString(2131886126));
+                        bt_remained.setText((activity.quizItem.number - true_number) + " " + activity.getString(2131886126));
 
                         // The start button is shown only while the user has no correct answers yet
                         // today.
                         if (true_number == 0) {
                             start_button.setVisibility(0);
-                            start_button.setOnClickListener(new ZeroTrueClickListener(this));
+                            start_button.setOnClickListener(new QuizRankStartClickListener(this));
                         } else {
                             start_button.setVisibility(8);
                         }
@@ -100,7 +100,7 @@ public final class RankResponseListener implements com.android.volley.Response.L
                         } else {
                             (Glide.with(activity.getApplicationContext())
                                  .load(img)
-                                 .listener(new MyRankImageLoadListener(this, img, img_view)))
+                                 .listener(new QuizRankImageLoadListener(this, img, img_view)))
                                  .into(img_view);
                         }
 
@@ -121,7 +121,7 @@ public final class RankResponseListener implements com.android.volley.Response.L
                 } else if (key.equals("myrankyesterday")) {
                     if (jArray.length() == 1) {
                         LinearLayout rank_layout = (LinearLayout) activity.findViewById(2131362465);
-                        rank_layout.setOnClickListener(new YesterdayRankClickListener(this));
+                        rank_layout.setOnClickListener(new QuizRankProfileClickListener(this));
                         // The layout stays hidden even when a row exists. Its fields and click
                         // listener are still prepared below.
                         rank_layout.setVisibility(8);
@@ -141,7 +141,7 @@ public final class RankResponseListener implements com.android.volley.Response.L
                         } else {
                             ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(img)).placeholder(new ColorDrawable(activity
                                 .getResources().getColor(2131099721))))
-                                .listener(new YesterdayImageLoadListener(this, img, img_view))
+                                .listener(new QuizRankAvatarLoadListener(this, img, img_view))
                                 .into(img_view);
                         }
 
