@@ -769,6 +769,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 }
 
             } else {
+                Execute_url(-1);
                 AppState.firstLoadDone = true;
             }
 
@@ -1442,7 +1443,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
     public void filtershen_on(){
 
         try {
-            final String url_check = "http://ip-api.com/json/?fields=countryCode";
+            final String url_check = ServerConfig.countryUrl;
             Log.d("filter",url_check);
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,url_check,null, new Response.Listener<JSONObject>() {
                 @Override

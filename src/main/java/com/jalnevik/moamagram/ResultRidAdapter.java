@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Shows each riddle's thumbnail with two marks: one from the ids in my_rid and one from the ids in
@@ -31,14 +32,14 @@ import java.util.Arrays;
  */
 public class ResultRidAdapter extends RecyclerView.Adapter<ResultRidAdapter.ViewHolder> {
 
-	private final ArrayList<RidResult> riddleItems;
+	private final List<RidResult> riddleItems;
 	private final Context context;
 	String[] myrid=null;
 	String[] rid=null;
 
 
 
-	public ResultRidAdapter(Context context, ArrayList<RidResult> riddleItems,String my_rid,
+	public ResultRidAdapter(Context context, List<RidResult> riddleItems,String my_rid,
 							String rids) {
 		this.context = context;
 		this.riddleItems = riddleItems;

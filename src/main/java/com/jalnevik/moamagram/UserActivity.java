@@ -353,16 +353,16 @@ public class UserActivity extends AppCompatActivity {
                 login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(login);
             }
-            // Caught locally so a badge failure, for example on ProfileDialog.navigation, does not
+            // Caught locally so a badge failure, for example on ProfileDialog.badgeView, does not
             // skip the profile update below.
             try {
                 if (AppState.seenCheck > 0) {
                     BadgeHelper.showBadge(this, navigation, AppState.seenCheck + "");
-                    BadgeHelper.showBadge(this, ProfileDialog.navigation, AppState.seenCheck + "");
+                    BadgeHelper.showBadge(this, ProfileDialog.badgeView, AppState.seenCheck + "");
 
                 } else {
-                    BadgeHelper.hideBadge(navigation);
-                    BadgeHelper.hideBadge(ProfileDialog.navigation);
+                    BadgeHelper.removeBadge(navigation);
+                    BadgeHelper.removeBadge(ProfileDialog.badgeView);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,59 @@
+package com.jalnevik.moamagram;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import config.ServerConfig;
+
+/**
+ * All the games of one section of the duel lobby (extras key, the server path, and name, its
+ * title), in the lobby's rows.
+ */
+public class ReultGameActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reult_game);
+        ((TextView) findViewById(R.id.text_search)).setText(getIntent().getStringExtra("name"));
+        findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
+        JSONObject body = new JSONObject();
+        try {
+            body.put("user_id", AppState.riddleId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + getIntent().getStringExtra("key"),
+                body, response -> {
+            findViewById(R.id.loading_grid).setVisibility(View.GONE);
+            try {
+                JSONArray games = response.getJSONArray("games");
+                ArrayList<Duel> duels = new ArrayList<>();
+                for (int i = 0; i < games.length(); i++) {
+                    duels.add(new Duel(games.getJSONObject(i)));
+                }
+                RecyclerView list = findViewById(R.id.suggestion_list);
+                list.setLayoutManager(new LinearLayoutManager(this));
+                list.setAdapter(new GameAdapter(this, duels));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalnevik.moamagram;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Opens the duel rules on the lobby's first start, as a tap on the rules card does.
+ */
+public final class help_activity_delay implements Runnable {
+    final ImageView img_self;
+    final RelativeLayout rule_layout;
+    final CardView help;
+
+    public help_activity_delay(ImageView img_self, RelativeLayout rule_layout, CardView help) {
+        this.img_self = img_self;
+        this.rule_layout = rule_layout;
+        this.help = help;
+    }
+
+    @Override
+    public void run() {
+        help.performClick();
+    }
+}
