@@ -15,12 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,9 +32,6 @@ import ir.samanjafari.easycountdowntimer.EasyCountDownTextview;
  * the countdown to the next quiz, and the start button, which plays the quiz for 15 coins.
  */
 public class QuizRankActivity extends AppCompatActivity {
-    /** Coins that a quiz costs, and that a watched ad gives. */
-    static final int QUIZ_PRICE = 15;
-
     CategoryItem quizItem;
     boolean my_today, my_yesteday;
     EasyCountDownTextview easyCountDownTextview;
@@ -73,7 +64,7 @@ public class QuizRankActivity extends AppCompatActivity {
         Calendar now = Calendar.getInstance();
         easyCountDownTextview.setTime(0, 23 - now.get(Calendar.HOUR_OF_DAY), 59 - now.get(Calendar.MINUTE), 59 - now.get(Calendar.SECOND));
         easyCountDownTextview.startTimer();
-        loadAds(this);
+        RewardAds.load(this);
         loadRanks();
     }
 
@@ -134,29 +125,8 @@ public class QuizRankActivity extends AppCompatActivity {
         activity.loadRanks();
     }
 
-    /** Loads the ads that pay for a quiz: a rewarded ad and an interstitial one. */
-    static void loadAds(QuizRankActivity activity) {
-        AdRequest request = new AdRequest.Builder().build();
-        RewardedAd.load(activity, activity.getString(R.string.id_admob_rewarded), request, new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                AppState.rewardedAd = ad;
-            }
-        });
-        InterstitialAd.load(activity, activity.getString(R.string.id_admob_int_dynamic), request, new InterstitialAdLoadCallback() {
-            @Override
-            public void onAdLoaded(InterstitialAd ad) {
-                AppState.interstitialAd = ad;
-                AppState.rewardedLoaded = true;
-            }
-        });
-    }
-
     public static void showRewardedAd(QuizRankActivity activity) {
-        RewardedAd ad = AppState.rewardedAd;
-        AppState.rewardedAd = null;
-        ad.setFullScreenContentCallback(new LoggingAdCallback());
-        ad.show(activity, rewardItem -> giveCoins(activity, QUIZ_PRICE));
+        RewardAds.showRewarded(activity, () -> activity.lamp.setText("" + AppState.score));
     }
 
     public static void showInterstitialAd(QuizRankActivity activity) {
@@ -164,35 +134,6 @@ public class QuizRankActivity extends AppCompatActivity {
     }
 
     public static void showLoadedAd(QuizRankActivity activity) {
-        InterstitialAd ad = AppState.interstitialAd;
-        AppState.interstitialAd = null;
-        AppState.rewardedLoaded = false;
-        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                // 11 is the interstitial ad's gift, worth 10 coins
-                giveCoins(activity, 11);
-            }
-        });
-        ad.show(activity);
-    }
-
-    /** Adds an ad's gift to the user's coins through the server. */
-    static void giveCoins(QuizRankActivity activity, int giftScore) {
-        JSONObject post = new JSONObject();
-        try {
-            post.put("user_id", AppState.riddleId);
-            post.put("gift_score", giftScore);
-            post.put("rid_id", 0);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(activity).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/user_update_score.php", post,
-                response -> {
-                    if (response.optString("action").equals("okgift")) {
-                        AppState.score += giftScore == 11 ? 10 : giftScore;
-                        activity.lamp.setText("" + AppState.score);
-                    }
-                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        RewardAds.showLoaded(activity, () -> activity.lamp.setText("" + AppState.score));
     }
 }

@@ -54,25 +54,25 @@ public class UserActivity extends AppCompatActivity {
 
         navigation = (BottomNavigationView) findViewById(R.id.navigation);
         // Selecting the item does not swap its icon, so the active icon is set by hand.
-        navigation.setSelectedItemId(R.id.user);
-        navigation.getMenu().findItem(R.id.user).setIcon(R.drawable.ic_user_active);
+        navigation.setSelectedItemId(R.id.navigation_my_buzz);
+        navigation.getMenu().findItem(R.id.navigation_my_buzz).setIcon(R.drawable.ic_user_active);
 
         navigation.setOnNavigationItemSelectedListener(item -> {
             // Set before the switch, so it is true even for item ids that fall through and return
             // false.
             AppState.navigating = true;
             switch (item.getItemId()) {
-                case R.id.game:
+                case R.id.navigation_event:
                     Intent intent1 = new Intent(UserActivity.this, GameActivity.class);
                     intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent1);
                     overridePendingTransition(0, 0);
                     return true;
-                case R.id.msn:
+                case R.id.navigation_vesery:
                     startActivity(msnIntent);
                     overridePendingTransition(0, 0);
                     return true;
-                case R.id.rank:
+                case R.id.navigation_game_level:
                     Intent intent3 = new Intent(UserActivity.this, GameLevelActivity.class);
                     intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Only the rank destination also adds NEW_TASK on top of CLEAR_TOP.
@@ -80,7 +80,7 @@ public class UserActivity extends AppCompatActivity {
                     startActivity(intent3);
                     overridePendingTransition(0, 0);
                     return true;
-                case R.id.quiz:
+                case R.id.navigation_proverb:
                     Intent quizIntent = new Intent(UserActivity.this, QuizActivity.class);
                     quizIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(quizIntent);

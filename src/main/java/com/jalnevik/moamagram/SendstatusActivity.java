@@ -1,0 +1,60 @@
+package com.jalnevik.moamagram;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.ServerConfig;
+
+/**
+ * The riddles that the user sent, each with its status: waiting, accepted or rejected.
+ */
+public class SendstatusActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sendstatus);
+        findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
+        JSONObject body = new JSONObject();
+        try {
+            body.put("user_id", AppState.riddleId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/get_send_status.php",
+                body, response -> {
+            findViewById(R.id.loading_grid).setVisibility(View.GONE);
+            try {
+                JSONArray sent = response.getJSONArray("sent");
+                int[] statuses = {R.string.status_waiting, R.string.status_accepted, R.string.status_rejected};
+                List<String> rows = new ArrayList<>();
+                for (int i = 0; i < sent.length(); i++) {
+                    JSONObject riddle = sent.getJSONObject(i);
+                    rows.add(riddle.getString("question") + " : " + getString(statuses[riddle.getInt("status")]));
+                }
+                findViewById(R.id.text_hidden).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                RecyclerView list = findViewById(R.id.suggestion_list);
+                list.setLayoutManager(new LinearLayoutManager(this));
+                list.setAdapter(new SendItemtemAdapter(this, rows));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An item of CustomGridViewAdapter's grid, which shows each as one cell.
+ */
+public class GridItem {
+}
