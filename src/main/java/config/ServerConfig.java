@@ -12,6 +12,8 @@ public final class ServerConfig {
     public static String baseUrl = System.getProperty("moamagram.server", "http://localhost:8080");
     public static String imageBaseUrl = baseUrl + "/msn/images/";
     /** The country lookup of the duel lobby (setting moamagram.country), by default the stand-in server. */
+    /** The rules page (setting moamagram.rules), by default the stand-in server's. */
+    public static String rulesUrl = System.getProperty("moamagram.rules", baseUrl + "/msn/rules.html");
     public static String countryUrl = System.getProperty("moamagram.country", baseUrl + "/json/?fields=countryCode");
 
     private ServerConfig() {

@@ -31,7 +31,7 @@ public final class GiftNotifier {
             intent.putExtra("gift_day", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Resources resources = context.getResources();
             Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.locale = new Locale("fa");

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
+import config.ServerConfig;
+
 /**
  * Shows the rules page in a WebView. It uses the same "lanquge" preference rules as the other
  * activities.
@@ -107,7 +109,7 @@ public class WebviewActivity extends AppCompatActivity {
         });
         WebView webview = findViewById(R.id.webview);
         // لینک وب‌سایت مورد نظر
-            webview.loadUrl("https://www.riddlegame.example/rules.html");
+            webview.loadUrl(ServerConfig.rulesUrl);
 
         // تنظیمات وب ویو (اختیاری)
         webview.getSettings().setJavaScriptEnabled(true);
