@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,6 +30,8 @@ public abstract class ServerTest {
         port = server.start(0);
         ServerConfig.baseUrl = "http://127.0.0.1:" + port;
         ServerConfig.imageBaseUrl = ServerConfig.baseUrl + "/msn/images/";
+        ServerConfig.countryUrl = ServerConfig.baseUrl + "/json/?fields=countryCode";
+        ServerConfig.rulesUrl = ServerConfig.baseUrl + "/msn/rules.html";
         AppState.riddleId = -1;
         AppState.score = -1000;
         AppState.riddleNumber = -1;
@@ -36,6 +40,17 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The stand-in server's record of a user. */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> user(int id) {
+        for (Object u : (List<Object>) server.data().get("users")) {
+            if (((Number) ((Map<String, Object>) u).get("id")).intValue() == id) {
+                return (Map<String, Object>) u;
+            }
+        }
+        throw new AssertionError("no user " + id);
     }
 
     /** Lets the main looper run the answers that the network threads post, until the condition holds. */
