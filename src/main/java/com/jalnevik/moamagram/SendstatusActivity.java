@@ -3,10 +3,10 @@ package com.jalnevik.moamagram;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -49,9 +49,8 @@ public class SendstatusActivity extends AppCompatActivity {
                     rows.add(riddle.getString("question") + " : " + getString(statuses[riddle.getInt("status")]));
                 }
                 findViewById(R.id.text_hidden).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-                RecyclerView list = findViewById(R.id.suggestion_list);
-                list.setLayoutManager(new LinearLayoutManager(this));
-                list.setAdapter(new SendItemtemAdapter(this, rows));
+                ListView list = findViewById(R.id.suggestion_list);
+                list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
