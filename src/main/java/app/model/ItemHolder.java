@@ -2,12 +2,12 @@ package app.model;
 
 import java.util.List;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ItemHolder {
     /**
      * Filled from the JSON key "values"; the element type is left open.
      */
-    @JsonField("values")
+    @SerializedName("values")
     private List<?> items;
 }

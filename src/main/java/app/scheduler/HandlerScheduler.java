@@ -3,10 +3,10 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import disposable.Disposable;
-import disposables.EmptyDisposable;
-import plugins.RxJavaPlugins;
-import reactive.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,14 +28,13 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public Disposable scheduleDirect(Runnable run, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
-        // unit.toMillis(0) is always 0, so the task is queued for the looper's next turn and never
-        // runs inline.
-        handler.postDelayed(scheduled, unit.toMillis(0L));
+        // queued for the looper, after the delay; it never runs inline
+        handler.postDelayed(scheduled, unit.toMillis(delay));
 
         return scheduled;
     }
@@ -54,7 +53,7 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @Override
-        public Disposable schedule(Runnable run, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
@@ -70,7 +69,7 @@ public final class HandlerScheduler extends Scheduler {
             Message message = Message.obtain(handler, scheduledRunnable);
             message.obj = this; // Used as token for batch disposal of this worker's runnables.
 
-            handler.sendMessageDelayed(message, unit.toMillis(0L));
+            handler.sendMessageDelayed(message, unit.toMillis(delay));
 
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
@@ -79,6 +78,11 @@ public final class HandlerScheduler extends Scheduler {
             }
 
             return scheduledRunnable;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
 
         @Override
@@ -110,8 +114,16 @@ public final class HandlerScheduler extends Scheduler {
             }
         }
 
+        private volatile boolean disposed;
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
         @Override
         public void dispose() {
+            disposed = true;
             // Removes only this runnable; other tasks from the same worker stay queued.
             handler.removeCallbacks(this);
         }

@@ -3,7 +3,7 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import exceptions.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
 public final class MainThreadScheduler {
     /**
