@@ -2,8 +2,6 @@ package ad.repository;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.z_2;
-import androidx.browser.trusted.l_2;
 
 import com.takusemba.multisnaprecyclerview.e_2;
 
@@ -50,7 +48,7 @@ public abstract class BaseRepository<T extends TapsellAdModel, E extends BaseAdS
         this.context = context;
         this.zoneId = zoneId;
         this.maxConcurrent = maxConcurrent;
-        this.storeName = l_2.a("STORE_", zoneId);
+        this.storeName = "STORE_" + zoneId;
         this.cache = new AdStore(3);
         this.unusedAds = new ArrayList();
 
@@ -135,8 +133,8 @@ public abstract class BaseRepository<T extends TapsellAdModel, E extends BaseAdS
         } else if (maxConcurrent > 1 && requestedCount.get() > maxConcurrent) {
 
             // A count equal to maxConcurrent is still allowed; only a larger count blocks.
-            e_2.i("RepositoryManager", z_2.a("can not request more than ",
-                    maxConcurrent, " - requestedCount: ").append(requestedCount.get()).toString());
+            e_2.i("RepositoryManager", new StringBuilder("can not request more than ").append(
+                    maxConcurrent).append(" - requestedCount: ").append(requestedCount.get()).toString());
 
         } else {
 
