@@ -1,8 +1,8 @@
 package app.ads;
 
-import adcallbacks.AdNetworkRequestCallback;
-import adcallbacks.AdNetworkRequestInfo;
-import adcallbacks.AdNetworkResponse;
+import adnetwork.AdNetworkRequestCallback;
+import adnetwork.AdNetworkRequestInfo;
+import adnetwork.AdNetworkResponse;
 
 import adnetwork.AdNetworkBase;
 

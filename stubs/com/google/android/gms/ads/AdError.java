@@ -8,6 +8,10 @@ public class AdError {
         this.message = message;
     }
 
+    public int getCode() {
+        return 0;
+    }
+
     public String getMessage() {
         return message;
     }
