@@ -9,9 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -48,14 +45,9 @@ public class BestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_best);
         findViewById(R.id.user_account_btn).setOnClickListener(new ProfileClickListener(new ProfileCallback(this)));
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/best_users.php",
-                body, new BestResponseListener() {
+        ServerRequest.post(this, "/msn/best_users.php",
+                ServerRequest.body("user_id", AppState.riddleId),
+                new BestResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 findViewById(R.id.progress_first_layout).setVisibility(View.GONE);
@@ -91,6 +83,6 @@ public class BestActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

@@ -9,9 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
@@ -20,7 +17,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
 
 /**
  * The challenges: today's challenge picture, and the statistics of each challenge.
@@ -37,14 +33,9 @@ public class ChaleshActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chalesh);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/get_chalesh.php",
-                body, new ChaleshResponseListener() {
+        ServerRequest.post(this, "/msn/get_chalesh.php",
+                ServerRequest.body("user_id", AppState.riddleId),
+                new ChaleshResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 findViewById(R.id.loading_grid).setVisibility(View.GONE);
@@ -66,6 +57,6 @@ public class ChaleshActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

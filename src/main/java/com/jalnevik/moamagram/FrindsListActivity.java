@@ -9,17 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
 
 /**
  * Users that the server returns for the path in extra key: the user's friends, or those whose
@@ -34,15 +29,9 @@ public class FrindsListActivity extends AppCompatActivity {
         String name = getIntent().getStringExtra("name");
         ((TextView) findViewById(R.id.text_search)).setText(name);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-            body.put("name", name);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + getIntent().getStringExtra("key"),
-                body, response -> {
+        ServerRequest.post(this, getIntent().getStringExtra("key"),
+                ServerRequest.body("user_id", AppState.riddleId, "name", name),
+                response -> {
             findViewById(R.id.loading_grid).setVisibility(View.GONE);
             try {
                 JSONArray found = response.getJSONArray("users");
@@ -57,6 +46,6 @@ public class FrindsListActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

@@ -6,14 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
-import config.ServerConfig;
 
 /**
  * The levels tab: every riddle of the game as a level, 20 a page.
@@ -25,16 +20,9 @@ public class GameLevelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_level);
         BottomNavigation.attach(this, R.id.navigation_game_level);
-        JSONObject body = new JSONObject();
-        try {
-            body.put("androidid", AppState.getAndroidId(this));
-            body.put("user_id", AppState.riddleId);
-            body.put("cat_id", 0);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST,
-                ServerConfig.baseUrl + "/msn/get_number_level_cat.php", body, response -> {
+        ServerRequest.post(this, "/msn/get_number_level_cat.php",
+                ServerRequest.body("androidid", AppState.getAndroidId(this), "user_id", AppState.riddleId, "cat_id", 0),
+                response -> {
             findViewById(R.id.progress_loading_level).setVisibility(View.GONE);
             try {
                 AppState.levelCatId = 0;
@@ -47,6 +35,6 @@ public class GameLevelActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> findViewById(R.id.progress_loading_level).setVisibility(View.GONE)));
+        }, error -> findViewById(R.id.progress_loading_level).setVisibility(View.GONE));
     }
 }

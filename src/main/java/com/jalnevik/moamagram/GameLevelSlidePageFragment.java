@@ -8,20 +8,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
 
 /**
  * One page of a category's levels: its 20 riddles from the server, laid out as a grid in which
@@ -45,16 +40,9 @@ public class GameLevelSlidePageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inf = inflater.inflate(R.layout.viewpager_page_offline, container, false);
         int page = getArguments().getInt("position");
-        JSONObject body = new JSONObject();
-        try {
-            body.put("cat_id", AppState.levelCatId);
-            body.put("page", page);
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(requireContext()).add(new JsonObjectRequest(Request.Method.POST,
-                ServerConfig.baseUrl + "/msn/get_level_riddles.php", body, response -> {
+        ServerRequest.post(requireContext(), "/msn/get_level_riddles.php",
+                ServerRequest.body("cat_id", AppState.levelCatId, "page", page, "user_id", AppState.riddleId),
+                response -> {
             try {
                 // the user's level: the levels past it stay locked
                 AppState.unlockedLevel = response.getInt("level_user");
@@ -67,7 +55,7 @@ public class GameLevelSlidePageFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> inf.findViewById(R.id.progress_level).setVisibility(View.GONE)));
+        }, error -> inf.findViewById(R.id.progress_level).setVisibility(View.GONE));
         return inf;
     }
 

@@ -9,17 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
 
 /**
  * The user's purchases, from the server.
@@ -32,15 +27,9 @@ public class HistoryBuyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_history_buy);
         ((TextView) findViewById(R.id.text_search)).setText(R.string.purchase_history);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-            body.put("android_id", AppState.getAndroidId(this));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/history_buy.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/history_buy.php",
+                ServerRequest.body("user_id", AppState.riddleId, "android_id", AppState.getAndroidId(this)),
+                response -> {
             findViewById(R.id.loading_grid).setVisibility(View.GONE);
             try {
                 JSONArray items = response.getJSONArray("history");
@@ -55,6 +44,6 @@ public class HistoryBuyActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

@@ -156,15 +156,8 @@ public class MainActivity extends AppCompatActivity {
 
     /** The daily gift that the gift notification opens: its coins go to the server. */
     private void takeGiftDay() {
-        JSONObject post = new JSONObject();
-        try {
-            post.put("user_id", AppState.riddleId);
-            post.put("gift_score", GIFT_DAY_SCORE);
-            post.put("rid_id", 0);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/user_update_score.php", post,
+        ServerRequest.post(this, "/msn/user_update_score.php",
+                ServerRequest.body("user_id", AppState.riddleId, "gift_score", GIFT_DAY_SCORE, "rid_id", 0),
                 response -> {
                     if (response.optString("action").equals("okgift")) {
                         AppState.score += GIFT_DAY_SCORE;
@@ -174,22 +167,15 @@ public class MainActivity extends AppCompatActivity {
                                 .setPositiveButton(R.string.okay, null)
                                 .show();
                     }
-                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     /** Posts the messaging token, and keeps it once the server has it. */
     public static void sendToken(MainActivity activity, String token) {
-        JSONObject post = new JSONObject();
-        try {
-            post.put("user_id", AppState.riddleId);
-            post.put("android_id", AppState.getAndroidId(activity));
-            post.put("token", token);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(activity).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/token.php", post,
+        ServerRequest.post(activity, "/msn/token.php",
+                ServerRequest.body("user_id", AppState.riddleId, "android_id", AppState.getAndroidId(activity), "token", token),
                 response -> activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", token).apply(),
-                error -> Log.d("token", "Error: " + error.getMessage())));
+                error -> Log.d("token", "Error: " + error.getMessage()));
     }
 
     @Override

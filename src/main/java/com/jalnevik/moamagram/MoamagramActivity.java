@@ -8,17 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
 
 /**
  * The word game: a tile for each category, each opening the category's riddles.
@@ -30,14 +25,9 @@ public class MoamagramActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moamagram);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/moamagram_category.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/moamagram_category.php",
+                ServerRequest.body("user_id", AppState.riddleId),
+                response -> {
             findViewById(R.id.loading_grid).setVisibility(View.GONE);
             try {
                 JSONArray items = response.getJSONArray("category");
@@ -51,6 +41,6 @@ public class MoamagramActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

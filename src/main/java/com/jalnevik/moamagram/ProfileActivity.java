@@ -12,9 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -57,14 +54,7 @@ public class ProfileActivity extends AppCompatActivity {
         findViewById(R.id.photo_btn).setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO));
         showAvatar();
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/get_avatar.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/get_avatar.php", ServerRequest.body("user_id", AppState.riddleId), response -> {
             try {
                 JSONObject profile = response.getJSONObject("profile");
                 UserInfo.avatar = profile.getString("avatar");
@@ -81,7 +71,7 @@ public class ProfileActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     private void showAvatar() {
@@ -93,14 +83,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     /** Sends one change of the profile; the server answers with the user as it now stands. */
     void change(String path, String key, String value) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-            body.put(key, value);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + path, body, response -> {
+        ServerRequest.post(this, path, ServerRequest.body("user_id", AppState.riddleId, key, value), response -> {
             try {
                 AppState.showDialog(this, response.getJSONArray("user").getJSONObject(0));
                 UserInfo.avatar = response.optString("avatar", UserInfo.avatar);
@@ -109,7 +92,7 @@ public class ProfileActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     @Override

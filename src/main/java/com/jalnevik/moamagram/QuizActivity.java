@@ -9,9 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -39,14 +36,9 @@ public class QuizActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
         BottomNavigation.attach(this, R.id.navigation_proverb);
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/get_quiz_list.php",
-                body, new QuizResponseListener() {
+        ServerRequest.post(this, "/msn/get_quiz_list.php",
+                ServerRequest.body("user_id", AppState.riddleId),
+                new QuizResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 findViewById(R.id.progress_first_layout).setVisibility(View.GONE);
@@ -69,6 +61,6 @@ public class QuizActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

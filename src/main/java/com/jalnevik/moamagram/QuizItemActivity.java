@@ -12,20 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import config.ServerConfig;
 
 /**
  * Quiz play: the quiz's questions one by one, each with four answers, against the clock. The
@@ -46,17 +41,9 @@ public class QuizItemActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_item);
         quiz = (CategoryItem) getIntent().getSerializableExtra("class");
-        JSONObject body = new JSONObject();
-        try {
-            body.put("quiz_id", quiz == null ? 0 : quiz.id);
-            body.put("game_id", getIntent().getIntExtra("game_id", -1));
-            body.put("frindid", getIntent().getIntExtra("frindid", -1));
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/get_quiz_questions.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/get_quiz_questions.php",
+                ServerRequest.body("quiz_id", quiz == null ? 0 : quiz.id, "game_id", getIntent().getIntExtra("game_id", -1), "frindid", getIntent().getIntExtra("frindid", -1), "user_id", AppState.riddleId),
+                response -> {
             try {
                 JSONArray items = response.getJSONArray("questions");
                 for (int i = 0; i < items.length(); i++) {
@@ -69,7 +56,7 @@ public class QuizItemActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     private void start(int seconds) {
@@ -146,16 +133,8 @@ public class QuizItemActivity extends AppCompatActivity {
             finish();
             return;
         }
-        JSONObject post = new JSONObject();
-        try {
-            post.put("quiz_id", quiz.id);
-            post.put("user_id", AppState.riddleId);
-            post.put("true_number", rightIds.size());
-            post.put("time", seconds);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/quiz_result.php",
-                post, response -> finish(), error -> finish()));
+        ServerRequest.post(this, "/msn/quiz_result.php",
+                ServerRequest.body("quiz_id", quiz.id, "user_id", AppState.riddleId, "true_number", rightIds.size(), "time", seconds),
+                response -> finish(), error -> finish());
     }
 }

@@ -12,19 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import config.ServerConfig;
 import ir.samanjafari.easycountdowntimer.EasyCountDownTextview;
 
 /**
@@ -69,15 +64,9 @@ public class QuizRankActivity extends AppCompatActivity {
     }
 
     void loadRanks() {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("quiz_id", quizItem.id);
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/quiz_rank.php",
-                body, new RankResponseListener(this), error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        ServerRequest.post(this, "/msn/quiz_rank.php",
+                ServerRequest.body("quiz_id", quizItem.id, "user_id", AppState.riddleId),
+                new RankResponseListener(this), error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     /** A played quiz returns here: its ranks are asked for again. */

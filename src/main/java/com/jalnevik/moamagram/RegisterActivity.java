@@ -10,17 +10,12 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
-import config.ServerConfig;
 
 /**
  * Login by phone: the phone number goes to the server, which sends a 4-digit code by SMS; the code,
@@ -84,20 +79,13 @@ public class RegisterActivity extends AppCompatActivity {
 
     void sendPhone(String phone) {
         phone_text = phone;
-        JSONObject body = new JSONObject();
-        try {
-            body.put("phone", phone);
-            body.put("android_id", AppState.getAndroidId(this));
-            body.put("hash", appHash());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/register.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/register.php",
+                ServerRequest.body("phone", phone, "android_id", AppState.getAndroidId(this), "hash", appHash()),
+                response -> {
             code = response.optString("code");
             listenForSms();
             showCodeSheet();
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     private void listenForSms() {
@@ -131,17 +119,9 @@ public class RegisterActivity extends AppCompatActivity {
 
     /** The code was right: the user of this phone is loaded, and the phone is kept. */
     public void register_url(String phone) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("phone", phone);
-            body.put("code", code);
-            body.put("user_id", AppState.riddleId);
-            body.put("android_id", AppState.getAndroidId(this));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/register_user.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/register_user.php",
+                ServerRequest.body("phone", phone, "code", code, "user_id", AppState.riddleId, "android_id", AppState.getAndroidId(this)),
+                response -> {
             try {
                 AppState.showDialog(this, response.getJSONArray("user").getJSONObject(0));
                 getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("phone", phone).commit();
@@ -152,7 +132,7 @@ public class RegisterActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     @Override

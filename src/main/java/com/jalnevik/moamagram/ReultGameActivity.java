@@ -9,17 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
 
 /**
  * All the games of one section of the duel lobby (extras key, the server path, and name, its
@@ -33,14 +28,9 @@ public class ReultGameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reult_game);
         ((TextView) findViewById(R.id.text_search)).setText(getIntent().getStringExtra("name"));
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + getIntent().getStringExtra("key"),
-                body, response -> {
+        ServerRequest.post(this, getIntent().getStringExtra("key"),
+                ServerRequest.body("user_id", AppState.riddleId),
+                response -> {
             findViewById(R.id.loading_grid).setVisibility(View.GONE);
             try {
                 JSONArray games = response.getJSONArray("games");
@@ -54,6 +44,6 @@ public class ReultGameActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

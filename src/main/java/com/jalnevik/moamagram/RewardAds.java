@@ -3,9 +3,6 @@ package com.jalnevik.moamagram;
 import android.app.Activity;
 import android.util.Log;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -13,10 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import config.ServerConfig;
 
 /**
  * The ads that pay for a game: a rewarded ad gives 15 coins, an interstitial one 10 (sent as the
@@ -71,20 +65,13 @@ final class RewardAds {
     }
 
     private static void giveCoins(Activity activity, int giftScore, Runnable coinsAdded) {
-        JSONObject post = new JSONObject();
-        try {
-            post.put("user_id", AppState.riddleId);
-            post.put("gift_score", giftScore);
-            post.put("rid_id", 0);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(activity).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/user_update_score.php", post,
+        ServerRequest.post(activity, "/msn/user_update_score.php",
+                ServerRequest.body("user_id", AppState.riddleId, "gift_score", giftScore, "rid_id", 0),
                 response -> {
                     if (response.optString("action").equals("okgift")) {
                         AppState.score += giftScore == 11 ? 10 : giftScore;
                         coinsAdded.run();
                     }
-                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

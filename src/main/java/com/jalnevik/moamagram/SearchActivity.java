@@ -9,17 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import config.ServerConfig;
 
 /**
  * Lists the riddles that the server returns for the path in extra key (for extra cat_id or tag),
@@ -37,16 +32,9 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     void load() {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("cat_id", getIntent().getIntExtra("cat_id", 0));
-            body.put("tag", getIntent().getStringExtra("tag"));
-            body.put("user_id", AppState.riddleId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST,
-                ServerConfig.baseUrl + getIntent().getStringExtra("key"), body, response -> {
+        ServerRequest.post(this, getIntent().getStringExtra("key"),
+                ServerRequest.body("cat_id", getIntent().getIntExtra("cat_id", 0), "tag", getIntent().getStringExtra("tag"), "user_id", AppState.riddleId),
+                response -> {
             findViewById(R.id.loading_grid).setVisibility(View.GONE);
             try {
                 JSONArray riddles = response.getJSONArray("riddles");
@@ -63,6 +51,6 @@ public class SearchActivity extends AppCompatActivity {
         }, error -> {
             findViewById(R.id.loading_grid).setVisibility(View.GONE);
             Log.d("TAGggggggggggg", "Error: " + error.getMessage());
-        }));
+        });
     }
 }

@@ -9,19 +9,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ServerConfig;
 
 /**
  * Another user's profile (extras userid, name, img_profile), with the actions on that user in a
@@ -53,55 +48,34 @@ public class ShowUserProfileActivity extends AppCompatActivity {
         bottomSheetDialog.findViewById(R.id.report).setOnClickListener(new ReportClickListener(holder));
         findViewById(R.id.more_icon_chat).setOnClickListener(v -> bottomSheetDialog.show());
 
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-            body.put("friend_id", friendId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/get_user_profile.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/get_user_profile.php",
+                ServerRequest.body("user_id", AppState.riddleId, "friend_id", friendId),
+                response -> {
             JSONObject user = response.optJSONObject("profile");
             if (user != null) {
                 ((TextView) findViewById(R.id.score)).setText(getString(R.string.score) + " : " + user.optInt("overall_score"));
                 friend.setText(user.optBoolean("is_friend") ? R.string.remove_friend : R.string.add_friend);
             }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     /** Adds the user as a friend, or removes a friend; the server answers which it did. */
     public void Insert_delete_f(int friendId, MaterialButton button, ProgressBar progress) {
         progress.setVisibility(View.VISIBLE);
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-            body.put("friend_id", friendId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/insert_delete_friend.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/insert_delete_friend.php",
+                ServerRequest.body("user_id", AppState.riddleId, "friend_id", friendId),
+                response -> {
             progress.setVisibility(View.GONE);
             button.setText(response.optString("action").equals("insert") ? R.string.remove_friend : R.string.add_friend);
-        }, error -> progress.setVisibility(View.GONE)));
+        }, error -> progress.setVisibility(View.GONE));
     }
 
     /** Reports a user, with the reporter's description. */
     public void report_send(int userId, int friendId, String description, String name, String friendName) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", userId);
-            body.put("friend_id", friendId);
-            body.put("description", description);
-            body.put("name", name);
-            body.put("friend_name", friendName);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/report_user.php",
-                body, response -> Toast.makeText(this, R.string.report_sent, Toast.LENGTH_LONG).show(),
-                error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage())));
+        ServerRequest.post(this, "/msn/report_user.php",
+                ServerRequest.body("user_id", userId, "friend_id", friendId, "description", description, "name", name, "friend_name", friendName),
+                response -> Toast.makeText(this, R.string.report_sent, Toast.LENGTH_LONG).show(),
+                error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     public static void showRewardedAd(ShowUserProfileActivity owner) {
