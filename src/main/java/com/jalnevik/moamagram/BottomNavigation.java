@@ -18,29 +18,29 @@ final class BottomNavigation {
         BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
         navigation.setSelectedItemId(selectedId);
         navigation.setOnNavigationItemSelectedListener(item -> {
-            String screen;
+            Class<?> screen;
             switch (item.getItemId()) {
                 case R.id.navigation_vesery:
-                    screen = "MainActivity";
+                    screen = MainActivity.class;
                     break;
                 case R.id.navigation_event:
-                    screen = "GameActivity";
+                    screen = GameActivity.class;
                     break;
                 case R.id.navigation_proverb:
-                    screen = "QuizActivity";
+                    screen = QuizActivity.class;
                     break;
                 case R.id.navigation_game_level:
-                    screen = "GameLevelActivity";
+                    screen = GameLevelActivity.class;
                     break;
                 default:
-                    screen = "UserActivity";
+                    screen = UserActivity.class;
                     break;
             }
             if (item.getItemId() == selectedId) {
                 return true;
             }
             AppState.navigating = true;
-            Intent intent = new Intent().setClassName(activity, activity.getPackageName() + "." + screen);
+            Intent intent = new Intent(activity, screen);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.overridePendingTransition(0, 0);
