@@ -7,14 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import config.ServerConfig;
 
 /**
  * Sends a riddle of the user's to the server, where it waits to be accepted.
@@ -41,23 +35,15 @@ public class AddActivity extends AppCompatActivity {
             ((EditText) findViewById(question.isEmpty() ? R.id.riddle_question : R.id.answer_text)).setError(getString(R.string.field_required));
             return;
         }
-        JSONObject body = new JSONObject();
-        try {
-            body.put("user_id", AppState.riddleId);
-            body.put("title", title);
-            body.put("question", question);
-            body.put("answer", answer);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         findViewById(R.id.send_riddle).setEnabled(false);
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/add_riddle.php",
-                body, response -> {
+        ServerRequest.post(this, "/msn/add_riddle.php",
+                ServerRequest.body("user_id", AppState.riddleId, "title", title, "question", question, "answer", answer),
+                response -> {
             Toast.makeText(this, R.string.riddle_sent, Toast.LENGTH_LONG).show();
             finish();
         }, error -> {
             findViewById(R.id.send_riddle).setEnabled(true);
             Log.d("TAGggggggggggg", "Error: " + error.getMessage());
-        }));
+        });
     }
 }

@@ -13,11 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.json.JSONArray;
@@ -63,15 +60,9 @@ public class MainActivity extends AppCompatActivity {
 
     void loadHome() {
         progress.setVisibility(View.VISIBLE);
-        JSONObject jsonBody = new JSONObject();
-        try {
-            jsonBody.put("android_id", AppState.getAndroidId(this));
-            jsonBody.put("user_id", AppState.riddleId);
-            jsonBody.put("phone", getSharedPreferences("preferences", MODE_PRIVATE).getString("phone", "null"));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, ServerConfig.baseUrl + "/msn/main.php", jsonBody,
+        ServerRequest.post(this, "/msn/main.php",
+                ServerRequest.body("android_id", AppState.getAndroidId(this), "user_id", AppState.riddleId,
+                        "phone", getSharedPreferences("preferences", MODE_PRIVATE).getString("phone", "null")),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -99,7 +90,6 @@ public class MainActivity extends AppCompatActivity {
                         showRetryDialog();
                     }
                 });
-        Volley.newRequestQueue(this).add(request);
     }
 
     private void fillList(int listId, JSONArray items, boolean rows) throws JSONException {
