@@ -1,6 +1,7 @@
 package com.jalnevik.moamagram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,16 +67,40 @@ public class CatActivityTest extends ServerTest {
     }
 
     @Test
-    public void theLevelsTabBuildsOnePageFor20Levels() {
+    public void eachTabShowsItsOwnContentAndTheLevelsPageOpensALevel() {
         CatActivity activity = open();
         waitFor(() -> activity.findViewById(R.id.tab_layout_cat).getVisibility() == View.VISIBLE);
         TabLayout tabs = activity.findViewById(R.id.tab_layout_cat);
+        View rankList = activity.findViewById(R.id.recycle_rank_all);
+        View riddles = activity.findViewById(R.id.recycle_view_car2);
+        View startQuiz = activity.findViewById(R.id.start_quies);
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.viewPager);
+
+        tabs.selectTab(tabs.getTabAt(0));
+        assertTrue(rankList.isShown());
+        assertFalse(riddles.isShown() || pager.isShown());
+
         tabs.selectTab(tabs.getTabAt(1));
         waitFor(() -> activity.findViewById(R.id.layout_levels).getVisibility() == View.VISIBLE);
-
+        assertTrue(pager.isShown());
+        assertFalse(rankList.isShown() || riddles.isShown() || startQuiz.isShown());
         // 25 riddles in Animals: two pages, and Sara's 5 levels leave 20
-        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPager)).getAdapter().getItemCount());
+        assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals("20", ((TextView) activity.findViewById(R.id.level_count)).getText().toString());
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView grid = root.findViewById(R.id.recycler_offline_levels);
+            return grid != null && grid.getAdapter() != null;
+        });
+        RecyclerView grid = laidOut(pager, R.id.recycler_offline_levels);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(RiddleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        tabs.selectTab(tabs.getTabAt(2));
+        assertTrue(riddles.isShown() && startQuiz.isShown());
+        assertFalse(rankList.isShown() || pager.isShown());
     }
 
     @Test

@@ -26,7 +26,7 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new Server(Paths.get("stubs/server/data.json"));
+        server = new Server(Paths.get(System.getProperty("data", "stubs/server/data.json")));
         port = server.start(0);
         ServerConfig.baseUrl = "http://127.0.0.1:" + port;
         ServerConfig.imageBaseUrl = ServerConfig.baseUrl + "/msn/images/";
