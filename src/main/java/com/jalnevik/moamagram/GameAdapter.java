@@ -578,7 +578,14 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                if(f_id==AppState.riddleId){
                    f_id = item.sUserId;
                }
-               ((GameActivity)context).match_frind_repeate(f_id , item.getDisplayName());
+               // Any other host, such as ReultGameActivity, starts the duel as the lobby does when
+               // the score is enough, as accepting an invite does.
+               if (context instanceof GameActivity) {
+                   ((GameActivity)context).match_frind_repeate(f_id , item.getDisplayName());
+               } else if (AppState.score >= 10) {
+                   context.startActivity(new Intent(context, GameActivity.class).putExtra("frindid", f_id)
+                           .putExtra("f_name", item.getDisplayName()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+               }
 
            }
        });

@@ -54,6 +54,8 @@ public class MainActivity extends AppCompatActivity {
         progress = findViewById(R.id.main_layout);
         BottomNavigation.attach(this, R.id.navigation_vesery);
         loadHome();
+        // The ads are kept in AppState for every screen that offers one.
+        RewardAds.load(this);
         String lastToken = getSharedPreferences("preferences", MODE_PRIVATE).getString("token", "");
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(holder, lastToken));
     }

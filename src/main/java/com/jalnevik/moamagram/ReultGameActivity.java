@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * All the games of one section of the duel lobby (extras key, the server path, and name, its
- * title), in the lobby's rows.
+ * title, which the server is sent to pick the section), in the lobby's rows.
  */
 public class ReultGameActivity extends AppCompatActivity {
 
@@ -29,7 +29,7 @@ public class ReultGameActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.text_search)).setText(getIntent().getStringExtra("name"));
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
         ServerRequest.post(this, getIntent().getStringExtra("key"),
-                ServerRequest.body("user_id", AppState.riddleId),
+                ServerRequest.body("user_id", AppState.riddleId, "name", getIntent().getStringExtra("name")),
                 response -> {
             findViewById(R.id.loading_grid).setVisibility(View.GONE);
             try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class GameTest extends ServerTest {
 
@@ -77,14 +79,76 @@ public class GameTest extends ServerTest {
         waitFor(() -> ((List<?>) server.data().get("games")).size() == 1);
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String sheetText(View row) {
+        row.findViewById(R.id.main_feil).performClick();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.result_text)).getText().toString();
+    }
+
     @Test
-    public void aGamesResultSheetListsItsRiddles() {
+    @SuppressWarnings("unchecked")
+    public void aWonAndALostGameReadAsSuchInTheirRowsAndSheetsAndPlayAgainStartsADuelFromMore() {
+        // Reza beat Sara 5 to 2, beside the game that she won against Nima
+        List<Object> games = (List<Object>) server.data().get("games");
+        Map<String, Object> lost = new LinkedHashMap<>((Map<String, Object>) games.get(1));
+        lost.putAll(Map.of("id", 3, "f_userid", 2, "s_userid", 1, "f_trueanswer", 5, "f_score", 50, "s_trueanswer", 2, "s_score", 20));
+        games.add(lost);
         GameActivity activity = lobby(Robolectric.buildActivity(GameActivity.class));
-        row(activity, R.id.recycl2).findViewById(R.id.main_feil).performClick();
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
-        RecyclerView riddles = sheet.findViewById(R.id.recycle_riddle_game);
+        RecyclerView results = CatActivityTest.laidOut(activity.getWindow().getDecorView(), R.id.recycl2);
+        View won = results.findViewHolderForAdapterPosition(0).itemView;
+        View lostRow = results.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("You won against Nima", text(won, R.id.username));
+        assertEquals("+15", text(won, R.id.lamp_s));
+        assertEquals("You lost against Reza", text(lostRow, R.id.username));
+        assertEquals("You lost", sheetText(lostRow));
+        assertEquals("You won", sheetText(won));
+        RecyclerView riddles = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_riddle_game);
         waitFor(() -> riddles.getAdapter() != null);
         assertEquals(5, riddles.getAdapter().getItemCount());
+
+        // Results › More: the section's two games, and Play again on one of them
+        activity.findViewById(R.id.image_setting2).performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        ReultGameActivity list = Robolectric.buildActivity(ReultGameActivity.class, more).setup().get();
+        RecyclerView all = list.findViewById(R.id.suggestion_list);
+        waitFor(() -> all.getAdapter() != null);
+        assertEquals(2, all.getAdapter().getItemCount());
+        sheetText(CatActivityTest.laidOut(list.getWindow().getDecorView(), R.id.suggestion_list).findViewHolderForAdapterPosition(0).itemView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.see_result2).performClick();
+        Intent again = shadowOf(list).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(3, again.getIntExtra("frindid", -1));
+    }
+
+    @Test
+    public void aDuelPlayedAsTheSecondPlayerEndsInTheWonDialog() {
+        Intent invite = new Intent().putExtra("frindid", 2).putExtra("f_name", "Reza").putExtra("game_id", 1);
+        invite.setClassName("com.jalnevik.moamagram", GameActivity.class.getName());
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, invite);
+        GameActivity activity = lobby(controller);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        QuizItemActivity quiz = Robolectric.buildActivity(QuizItemActivity.class, play).setup().get();
+        waitFor(() -> quiz.questions.size() == 5);
+        for (int q = 0; q < 5; q++) {
+            RecyclerView choices = CatActivityTest.laidOut(quiz.getWindow().getDecorView(), R.id.quizlist);
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                View button = choices.getChildAt(i).findViewById(R.id.btn_answer);
+                if ("true".equals(button.getTag())) {
+                    button.performClick();
+                    break;
+                }
+            }
+        }
+        shadowOf(activity).receiveResult(play, Activity.RESULT_OK, shadowOf(quiz).getResultIntent());
+        controller.pause().resume();
+        // Sara's 5 right answers beat Reza's 3
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertEquals("You won the duel.", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
@@ -103,15 +167,17 @@ public class GameTest extends ServerTest {
     }
 
     @Test
-    public void aRewardedAdAddsItsCoinsThroughUpdateScore() {
+    public void theAdLoadedAtTheStartIsOfferedInTheLobbyAndItsRewardAddsCoinsThroughUpdateScore() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> AppState.rewardedAd != null);
         AppState.score = 5;
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class);
         GameActivity activity = lobby(controller);
         AppState.score = 5;
-        AppState.rewardedAd = new RewardedAd();
         AppState.interstitialAdSecond = null;
         activity.show_not_score();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Watch an ad", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitFor(() -> AppState.rewardGranted);
         // back from the ad's screen
