@@ -113,6 +113,15 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
         writableDatabase.insert(PRIDELIX_TABLE_NAME_PRIDELIX, null, contentValues);
     }
 
+    /** Adds a category that the offline store filters by, or renames the one with its id. */
+    public final void insertCategory(int id, String name) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(PRIDELIX_COLUMN_ID, Integer.valueOf(id));
+        contentValues.put(PRIDELIX_CAT_NAME, name);
+        writableDatabase.insertWithOnConflict("cat", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
     /**
      * Rewrites every content column of the row with a matching id and leaves viewanswer_date
      * unchanged. If no row matches, nothing changes.

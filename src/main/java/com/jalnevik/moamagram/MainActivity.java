@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +24,12 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.pridelix.db.MoamagramDbHelper;
 import config.ServerConfig;
 
 /**
  * The home tab, and the launcher: loads the user into AppState and lists the themes and the
- * categories, each opening CatActivity.
+ * categories, each opening CatActivity, and the tags, each opening its riddles.
  */
 public class MainActivity extends AppCompatActivity {
     /** Coins of the daily gift that the gift notification opens. */
@@ -73,6 +75,7 @@ public class MainActivity extends AppCompatActivity {
                             AppState.showDialog(MainActivity.this, response.getJSONArray("user").getJSONObject(0));
                             fillList(R.id.catlist, response.getJSONArray("theme"), false);
                             fillList(R.id.category_list, response.getJSONArray("category"), true);
+                            fillTags(response.getJSONArray("tag"));
                             if (response.has("update")) {
                                 showUpdateDialog(response.getJSONObject("update").getInt("force"));
                             }
@@ -96,12 +99,28 @@ public class MainActivity extends AppCompatActivity {
 
     private void fillList(int listId, JSONArray items, boolean rows) throws JSONException {
         ArrayList<ThemeItem> themes = new ArrayList<>();
+        MoamagramDbHelper db = new MoamagramDbHelper(this);
         for (int i = 0; i < items.length(); i++) {
             themes.add(new ThemeItem(items.getJSONObject(i)));
+            if (rows) {
+                // the categories that the offline store filters by
+                db.insertCategory(themes.get(i).id, themes.get(i).name);
+            }
         }
         RecyclerView list = findViewById(listId);
         list.setLayoutManager(new LinearLayoutManager(this, rows ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL, false));
         list.setAdapter(rows ? new CategoryListAdapter(this, themes) : new CatMainAdapter(this, themes));
+    }
+
+    /** The tag tiles: a tap opens the tag's riddles. */
+    private void fillTags(JSONArray items) throws JSONException {
+        ArrayList<TagItem> tags = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            tags.add(new TagItem(items.getJSONObject(i)));
+        }
+        RecyclerView grid = findViewById(R.id.riddel_list);
+        grid.setLayoutManager(new GridLayoutManager(this, 3));
+        grid.setAdapter(new RiddelListTagAdapter(this, tags));
     }
 
     private void showRetryDialog() {

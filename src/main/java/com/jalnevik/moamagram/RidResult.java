@@ -197,6 +197,7 @@ public final class RidResult implements Serializable {
         isPic = object.getInt("is_pic");
         answerTrue = object.getInt("answer_true");
         answerFalse = object.getInt("answer_false");
+        categoryId = object.optInt("id_category");
     }
 
     /**

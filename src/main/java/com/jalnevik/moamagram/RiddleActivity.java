@@ -1,5 +1,6 @@
 package com.jalnevik.moamagram;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -60,7 +61,14 @@ public class RiddleActivity extends AppCompatActivity {
         }
         findViewById(R.id.answer_btn).setOnClickListener(v -> showAnswer());
         findViewById(R.id.next_level_btn).setOnClickListener(v -> show(levelPosition + 1));
+        findViewById(R.id.riddle_img).setOnClickListener(v -> zoom(riddleItem.getQuestionImageUrl()));
+        img_answer.setOnClickListener(v -> zoom(riddleItem.getAnswerImageUrl()));
         show((RidResult) getIntent().getSerializableExtra("class"));
+    }
+
+    /** The image full screen, to zoom and rotate. */
+    private void zoom(String url) {
+        startActivity(new Intent(this, ZoomImageActivity.class).putExtra("item", url));
     }
 
     private void show(int position) {

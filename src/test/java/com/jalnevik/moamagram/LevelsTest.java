@@ -75,6 +75,10 @@ public class LevelsTest extends ServerTest {
         ArrayList stored = new MoamagramDbHelper(activity).getArticles(0, 2);
         assertEquals(1, stored.size());
         assertEquals(7, ((QuizQuestion) stored.get(0)).id);
+        activity.findViewById(R.id.answer_img).performClick();
+        Intent zoom = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(config.ServerConfig.baseUrl + "/a7.png", zoom.getStringExtra("item"));
 
         activity.findViewById(R.id.next_level_btn).performClick();
         assertEquals("Q8", ((TextView) activity.findViewById(R.id.riddle_question)).getText().toString());

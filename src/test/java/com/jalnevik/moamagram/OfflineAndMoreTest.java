@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,49 @@ public class OfflineAndMoreTest extends ServerTest {
         riddle.findViewById(R.id.next_level_btn).performClick();
         assertEquals("Q3", ((TextView) riddle.findViewById(R.id.riddle_question)).getText().toString());
         assertEquals(View.GONE, riddle.findViewById(R.id.next_level_btn).getVisibility());
+    }
+
+    /** Taps the search list's row, and the riddle's Show the answer, as a user does. */
+    private static void showAnswerOf(SearchActivity list, int position) {
+        RecyclerView found = list.findViewById(R.id.suggestion_list);
+        found.scrollToPosition(position);
+        CatActivityTest.laidOut(list.getWindow().getDecorView(), R.id.suggestion_list)
+                .findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rid_item).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        Robolectric.buildActivity(RiddleActivity.class, opened).setup().get().findViewById(R.id.answer_btn).performClick();
+    }
+
+    @Test
+    public void aTagTileListsItsRiddlesAndTheirShownAnswersAreFilteredOfflineByTheHomesCategories() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tags = home.findViewById(R.id.riddel_list);
+        waitFor(() -> tags.getAdapter() != null);
+        CatActivityTest.laidOut(home.getWindow().getDecorView(), R.id.riddel_list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals("tag1", search.getStringExtra("tag"));
+        SearchActivity list = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        RecyclerView found = list.findViewById(R.id.suggestion_list);
+        waitFor(() -> found.getAdapter() != null);
+        assertEquals(23, found.getAdapter().getItemCount());
+        // riddle 1 of Animals, and riddles 26 and 28 of Zodiac
+        showAnswerOf(list, 0);
+        showAnswerOf(list, 13);
+        showAnswerOf(list, 14);
+
+        OfflineActivity offline = Robolectric.buildActivity(OfflineActivity.class).setup().get();
+        Spinner filter = offline.findViewById(R.id.cat_spinner);
+        assertEquals(4, filter.getAdapter().getCount());
+        assertEquals("Zodiac riddles", filter.getAdapter().getItem(2));
+        filter.setSelection(2);
+        waitFor(() -> AppState.queryFilter == 2);
+        // Zodiac's two riddles on the page
+        waitFor(() -> {
+            ViewPager2 pager = offline.findViewById(R.id.viewPager);
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1920);
+            RecyclerView grid = pager.findViewById(R.id.recycler_offline_levels);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
+        });
     }
 
     @Test
