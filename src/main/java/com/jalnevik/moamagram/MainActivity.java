@@ -1,5 +1,6 @@
 package com.jalnevik.moamagram;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,6 +59,11 @@ public class MainActivity extends AppCompatActivity {
         loadHome();
         // The ads are kept in AppState for every screen that offers one.
         RewardAds.load(this);
+        // The daily gift's alarm, while the gift is on and none is set.
+        if (getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("notif_day", true) && PendingIntent.getBroadcast(this, 0,
+                new Intent(getApplicationContext(), NotificationReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
+            new NotificationReceiver().onReceive(this, new Intent("com.jalnevik.moamagram.SET_GIFT_ALARM"));
+        }
         String lastToken = getSharedPreferences("preferences", MODE_PRIVATE).getString("token", "");
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(holder, lastToken));
     }

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -80,11 +81,17 @@ public class AccountTest extends ServerTest {
         activity.bottomSheetDialog.findViewById(R.id.send_answer_btn).performClick();
         assertEquals(activity.getString(R.string.wrong_code), code.getError().toString());
 
-        // the right one, by SMS
-        SmsRetriever.deliver(activity, activity.code + " is your code\nabcdefghijk");
+        // the right one, by the SMS that the server sent
+        SmsRetriever.deliver(activity, server.sms.get("09120000007"));
         waitFor(activity::isFinishing);
         assertEquals("09120000007", activity.getSharedPreferences("preferences", 0).getString("phone", "null"));
         assertEquals("09120000007", user(1).get("phone"));
+
+        // a restart on this device loads the same user
+        AppState.riddleId = -1;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> AppState.riddleId != -1);
+        assertEquals(1, AppState.riddleId);
     }
 
     @Test
@@ -126,6 +133,18 @@ public class AccountTest extends ServerTest {
         report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !((List<?>) server.data().get("reports")).isEmpty());
         assertTrue(server.data().get("reports").toString().contains("rude name"));
+    }
+
+    @Test
+    public void theFirstStartSetsTheGiftAlarmWhoseFiringShowsTheNotification() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        alarm.operation.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test
