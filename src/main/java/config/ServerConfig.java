@@ -11,9 +11,9 @@ import android.net.NetworkInfo;
 public final class ServerConfig {
     public static String baseUrl = System.getProperty("moamagram.server", "http://localhost:8080");
     public static String imageBaseUrl = baseUrl + "/msn/images/";
-    /** The country lookup of the duel lobby (setting moamagram.country), by default the stand-in server. */
     /** The rules page (setting moamagram.rules), by default the stand-in server's. */
     public static String rulesUrl = System.getProperty("moamagram.rules", baseUrl + "/msn/rules.html");
+    /** The country lookup of the duel lobby (setting moamagram.country), by default the stand-in server. */
     public static String countryUrl = System.getProperty("moamagram.country", baseUrl + "/json/?fields=countryCode");
 
     private ServerConfig() {

@@ -39,11 +39,11 @@ public class AddActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/add_riddle.php",
                 ServerRequest.body("user_id", AppState.riddleId, "title", title, "question", question, "answer", answer),
                 response -> {
-            Toast.makeText(this, R.string.riddle_sent, Toast.LENGTH_LONG).show();
-            finish();
-        }, error -> {
-            findViewById(R.id.send_riddle).setEnabled(true);
-            Log.d("TAGggggggggggg", "Error: " + error.getMessage());
-        });
+                    Toast.makeText(this, R.string.riddle_sent, Toast.LENGTH_LONG).show();
+                    finish();
+                }, error -> {
+                    findViewById(R.id.send_riddle).setEnabled(true);
+                    Log.d("TAGggggggggggg", "Error: " + error.getMessage());
+                });
     }
 }

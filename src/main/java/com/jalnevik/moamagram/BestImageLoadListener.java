@@ -1,14 +1,13 @@
 package com.jalnevik.moamagram;
 
-import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.load.DataSource;
-
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,8 +1,5 @@
 package com.jalnevik.moamagram;
 
-import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.load.DataSource;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,8 +29,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.button.MaterialButton;
 
 import java.math.BigInteger;

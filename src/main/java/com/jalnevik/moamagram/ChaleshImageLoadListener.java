@@ -1,15 +1,14 @@
 package com.jalnevik.moamagram;
 
-import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.load.DataSource;
-
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for a plain ImageView on the chalesh screen. When Glide fails, the same URL is

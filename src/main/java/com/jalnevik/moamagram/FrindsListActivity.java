@@ -32,20 +32,20 @@ public class FrindsListActivity extends AppCompatActivity {
         ServerRequest.post(this, getIntent().getStringExtra("key"),
                 ServerRequest.body("user_id", AppState.riddleId, "name", name),
                 response -> {
-            findViewById(R.id.loading_grid).setVisibility(View.GONE);
-            try {
-                JSONArray found = response.getJSONArray("users");
-                ArrayList<UserSummary> users = new ArrayList<>();
-                for (int i = 0; i < found.length(); i++) {
-                    users.add(new UserSummary(found.getJSONObject(i)));
-                }
-                findViewById(R.id.text_hidden).setVisibility(users.isEmpty() ? View.VISIBLE : View.GONE);
-                RecyclerView list = findViewById(R.id.suggestion_list);
-                list.setLayoutManager(new LinearLayoutManager(this));
-                list.setAdapter(new FriendAdapter(this, users, false));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    findViewById(R.id.loading_grid).setVisibility(View.GONE);
+                    try {
+                        JSONArray found = response.getJSONArray("users");
+                        ArrayList<UserSummary> users = new ArrayList<>();
+                        for (int i = 0; i < found.length(); i++) {
+                            users.add(new UserSummary(found.getJSONObject(i)));
+                        }
+                        findViewById(R.id.text_hidden).setVisibility(users.isEmpty() ? View.VISIBLE : View.GONE);
+                        RecyclerView list = findViewById(R.id.suggestion_list);
+                        list.setLayoutManager(new LinearLayoutManager(this));
+                        list.setAdapter(new FriendAdapter(this, users, false));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

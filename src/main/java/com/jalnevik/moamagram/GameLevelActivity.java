@@ -23,18 +23,18 @@ public class GameLevelActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/get_number_level_cat.php",
                 ServerRequest.body("androidid", AppState.getAndroidId(this), "user_id", AppState.riddleId, "cat_id", 0),
                 response -> {
-            findViewById(R.id.progress_loading_level).setVisibility(View.GONE);
-            try {
-                AppState.levelCatId = 0;
-                AppState.catLevelCount = response.getJSONArray("catlevel").getJSONObject(0).getInt("number");
-                AppState.userLevelCount = response.getJSONArray("level_number_user").getJSONObject(0).getInt("mynumber");
-                int pages = (AppState.catLevelCount + 19) / 20;
-                ViewPager2 pager = findViewById(R.id.viewPager);
-                pager.setAdapter(new GameLevelAdapter(this, pages));
-                pager.setCurrentItem(AppState.userLevelCount / 20, false);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> findViewById(R.id.progress_loading_level).setVisibility(View.GONE));
+                    findViewById(R.id.progress_loading_level).setVisibility(View.GONE);
+                    try {
+                        AppState.levelCatId = 0;
+                        AppState.catLevelCount = response.getJSONArray("catlevel").getJSONObject(0).getInt("number");
+                        AppState.userLevelCount = response.getJSONArray("level_number_user").getJSONObject(0).getInt("mynumber");
+                        int pages = (AppState.catLevelCount + 19) / 20;
+                        ViewPager2 pager = findViewById(R.id.viewPager);
+                        pager.setAdapter(new GameLevelAdapter(this, pages));
+                        pager.setCurrentItem(AppState.userLevelCount / 20, false);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> findViewById(R.id.progress_loading_level).setVisibility(View.GONE));
     }
 }

@@ -43,19 +43,19 @@ public class GameLevelSlidePageFragment extends Fragment {
         ServerRequest.post(requireContext(), "/msn/get_level_riddles.php",
                 ServerRequest.body("cat_id", AppState.levelCatId, "page", page, "user_id", AppState.riddleId),
                 response -> {
-            try {
-                // the user's level: the levels past it stay locked
-                AppState.unlockedLevel = response.getInt("level_user");
-                JSONArray riddles = response.getJSONArray("riddles");
-                ArrayList<RidResult> levels = new ArrayList<>();
-                for (int i = 0; i < riddles.length(); i++) {
-                    levels.add(new RidResult(riddles.getJSONObject(i), page * 20 + i));
-                }
-                showPage(levels);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> inf.findViewById(R.id.progress_level).setVisibility(View.GONE));
+                    try {
+                        // the user's level: the levels past it stay locked
+                        AppState.unlockedLevel = response.getInt("level_user");
+                        JSONArray riddles = response.getJSONArray("riddles");
+                        ArrayList<RidResult> levels = new ArrayList<>();
+                        for (int i = 0; i < riddles.length(); i++) {
+                            levels.add(new RidResult(riddles.getJSONObject(i), page * 20 + i));
+                        }
+                        showPage(levels);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> inf.findViewById(R.id.progress_level).setVisibility(View.GONE));
         return inf;
     }
 

@@ -30,20 +30,20 @@ public class HistoryBuyActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/history_buy.php",
                 ServerRequest.body("user_id", AppState.riddleId, "android_id", AppState.getAndroidId(this)),
                 response -> {
-            findViewById(R.id.loading_grid).setVisibility(View.GONE);
-            try {
-                JSONArray items = response.getJSONArray("history");
-                ArrayList<PurchaseRecord> records = new ArrayList<>();
-                for (int i = 0; i < items.length(); i++) {
-                    records.add(new PurchaseRecord(items.getJSONObject(i)));
-                }
-                findViewById(R.id.text_hidden).setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
-                RecyclerView list = findViewById(R.id.suggestion_list);
-                list.setLayoutManager(new LinearLayoutManager(this));
-                list.setAdapter(new HistoryBuyAdapter(this, records));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    findViewById(R.id.loading_grid).setVisibility(View.GONE);
+                    try {
+                        JSONArray items = response.getJSONArray("history");
+                        ArrayList<PurchaseRecord> records = new ArrayList<>();
+                        for (int i = 0; i < items.length(); i++) {
+                            records.add(new PurchaseRecord(items.getJSONObject(i)));
+                        }
+                        findViewById(R.id.text_hidden).setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+                        RecyclerView list = findViewById(R.id.suggestion_list);
+                        list.setLayoutManager(new LinearLayoutManager(this));
+                        list.setAdapter(new HistoryBuyAdapter(this, records));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

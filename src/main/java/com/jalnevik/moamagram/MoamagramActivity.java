@@ -28,19 +28,19 @@ public class MoamagramActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/moamagram_category.php",
                 ServerRequest.body("user_id", AppState.riddleId),
                 response -> {
-            findViewById(R.id.loading_grid).setVisibility(View.GONE);
-            try {
-                JSONArray items = response.getJSONArray("category");
-                ArrayList<ThemeItem> tiles = new ArrayList<>();
-                for (int i = 0; i < items.length(); i++) {
-                    tiles.add(new ThemeItem(items.getJSONObject(i)));
-                }
-                RecyclerView grid = findViewById(R.id.suggestion_list);
-                grid.setLayoutManager(new GridLayoutManager(this, 3));
-                grid.setAdapter(new CatMoamagramAdapter(this, tiles));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    findViewById(R.id.loading_grid).setVisibility(View.GONE);
+                    try {
+                        JSONArray items = response.getJSONArray("category");
+                        ArrayList<ThemeItem> tiles = new ArrayList<>();
+                        for (int i = 0; i < items.length(); i++) {
+                            tiles.add(new ThemeItem(items.getJSONObject(i)));
+                        }
+                        RecyclerView grid = findViewById(R.id.suggestion_list);
+                        grid.setLayoutManager(new GridLayoutManager(this, 3));
+                        grid.setAdapter(new CatMoamagramAdapter(this, tiles));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

@@ -44,19 +44,19 @@ public class QuizItemActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/get_quiz_questions.php",
                 ServerRequest.body("quiz_id", quiz == null ? 0 : quiz.id, "game_id", getIntent().getIntExtra("game_id", -1), "frindid", getIntent().getIntExtra("frindid", -1), "user_id", AppState.riddleId),
                 response -> {
-            try {
-                JSONArray items = response.getJSONArray("questions");
-                for (int i = 0; i < items.length(); i++) {
-                    questions.add(new RidResult(items.getJSONObject(i), i));
-                }
-                if (response.has("game")) {
-                    game = new CategoryItem(response.getJSONArray("game").getJSONObject(0), 0);
-                }
-                start(quiz != null ? quiz.time : game.time);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    try {
+                        JSONArray items = response.getJSONArray("questions");
+                        for (int i = 0; i < items.length(); i++) {
+                            questions.add(new RidResult(items.getJSONObject(i), i));
+                        }
+                        if (response.has("game")) {
+                            game = new CategoryItem(response.getJSONArray("game").getJSONObject(0), 0);
+                        }
+                        start(quiz != null ? quiz.time : game.time);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     private void start(int seconds) {

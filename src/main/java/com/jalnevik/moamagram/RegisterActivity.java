@@ -82,10 +82,10 @@ public class RegisterActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/register.php",
                 ServerRequest.body("phone", phone, "android_id", AppState.getAndroidId(this), "hash", appHash()),
                 response -> {
-            code = response.optString("code");
-            listenForSms();
-            showCodeSheet();
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    code = response.optString("code");
+                    listenForSms();
+                    showCodeSheet();
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     private void listenForSms() {
@@ -122,17 +122,17 @@ public class RegisterActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/register_user.php",
                 ServerRequest.body("phone", phone, "code", code, "user_id", AppState.riddleId, "android_id", AppState.getAndroidId(this)),
                 response -> {
-            try {
-                AppState.showDialog(this, response.getJSONArray("user").getJSONObject(0));
-                getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("phone", phone).commit();
-                if (bottomSheetDialog != null) {
-                    bottomSheetDialog.dismiss();
-                }
-                finish();
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    try {
+                        AppState.showDialog(this, response.getJSONArray("user").getJSONObject(0));
+                        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("phone", phone).commit();
+                        if (bottomSheetDialog != null) {
+                            bottomSheetDialog.dismiss();
+                        }
+                        finish();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     @Override

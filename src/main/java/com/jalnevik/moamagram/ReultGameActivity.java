@@ -31,19 +31,19 @@ public class ReultGameActivity extends AppCompatActivity {
         ServerRequest.post(this, getIntent().getStringExtra("key"),
                 ServerRequest.body("user_id", AppState.riddleId, "name", getIntent().getStringExtra("name")),
                 response -> {
-            findViewById(R.id.loading_grid).setVisibility(View.GONE);
-            try {
-                JSONArray games = response.getJSONArray("games");
-                ArrayList<Duel> duels = new ArrayList<>();
-                for (int i = 0; i < games.length(); i++) {
-                    duels.add(new Duel(games.getJSONObject(i)));
-                }
-                RecyclerView list = findViewById(R.id.suggestion_list);
-                list.setLayoutManager(new LinearLayoutManager(this));
-                list.setAdapter(new GameAdapter(this, duels));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    findViewById(R.id.loading_grid).setVisibility(View.GONE);
+                    try {
+                        JSONArray games = response.getJSONArray("games");
+                        ArrayList<Duel> duels = new ArrayList<>();
+                        for (int i = 0; i < games.length(); i++) {
+                            duels.add(new Duel(games.getJSONObject(i)));
+                        }
+                        RecyclerView list = findViewById(R.id.suggestion_list);
+                        list.setLayoutManager(new LinearLayoutManager(this));
+                        list.setAdapter(new GameAdapter(this, duels));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 }

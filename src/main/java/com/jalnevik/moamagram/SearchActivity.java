@@ -35,22 +35,22 @@ public class SearchActivity extends AppCompatActivity {
         ServerRequest.post(this, getIntent().getStringExtra("key"),
                 ServerRequest.body("cat_id", getIntent().getIntExtra("cat_id", 0), "tag", getIntent().getStringExtra("tag"), "user_id", AppState.riddleId),
                 response -> {
-            findViewById(R.id.loading_grid).setVisibility(View.GONE);
-            try {
-                JSONArray riddles = response.getJSONArray("riddles");
-                ArrayList<RidResult> items = new ArrayList<>();
-                for (int i = 0; i < riddles.length(); i++) {
-                    items.add(new RidResult(riddles.getJSONObject(i)));
-                }
-                RecyclerView list = findViewById(R.id.suggestion_list);
-                list.setLayoutManager(new LinearLayoutManager(this));
-                list.setAdapter(new SearchtemAdapter(this, items));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> {
-            findViewById(R.id.loading_grid).setVisibility(View.GONE);
-            Log.d("TAGggggggggggg", "Error: " + error.getMessage());
-        });
+                    findViewById(R.id.loading_grid).setVisibility(View.GONE);
+                    try {
+                        JSONArray riddles = response.getJSONArray("riddles");
+                        ArrayList<RidResult> items = new ArrayList<>();
+                        for (int i = 0; i < riddles.length(); i++) {
+                            items.add(new RidResult(riddles.getJSONObject(i)));
+                        }
+                        RecyclerView list = findViewById(R.id.suggestion_list);
+                        list.setLayoutManager(new LinearLayoutManager(this));
+                        list.setAdapter(new SearchtemAdapter(this, items));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }, error -> {
+                    findViewById(R.id.loading_grid).setVisibility(View.GONE);
+                    Log.d("TAGggggggggggg", "Error: " + error.getMessage());
+                });
     }
 }

@@ -51,12 +51,12 @@ public class ShowUserProfileActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/get_user_profile.php",
                 ServerRequest.body("user_id", AppState.riddleId, "friend_id", friendId),
                 response -> {
-            JSONObject user = response.optJSONObject("profile");
-            if (user != null) {
-                ((TextView) findViewById(R.id.score)).setText(getString(R.string.score) + " : " + user.optInt("overall_score"));
-                friend.setText(user.optBoolean("is_friend") ? R.string.remove_friend : R.string.add_friend);
-            }
-        }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
+                    JSONObject user = response.optJSONObject("profile");
+                    if (user != null) {
+                        ((TextView) findViewById(R.id.score)).setText(getString(R.string.score) + " : " + user.optInt("overall_score"));
+                        friend.setText(user.optBoolean("is_friend") ? R.string.remove_friend : R.string.add_friend);
+                    }
+                }, error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
     /** Adds the user as a friend, or removes a friend; the server answers which it did. */
@@ -65,9 +65,9 @@ public class ShowUserProfileActivity extends AppCompatActivity {
         ServerRequest.post(this, "/msn/insert_delete_friend.php",
                 ServerRequest.body("user_id", AppState.riddleId, "friend_id", friendId),
                 response -> {
-            progress.setVisibility(View.GONE);
-            button.setText(response.optString("action").equals("insert") ? R.string.remove_friend : R.string.add_friend);
-        }, error -> progress.setVisibility(View.GONE));
+                    progress.setVisibility(View.GONE);
+                    button.setText(response.optString("action").equals("insert") ? R.string.remove_friend : R.string.add_friend);
+                }, error -> progress.setVisibility(View.GONE));
     }
 
     /** Reports a user, with the reporter's description. */
