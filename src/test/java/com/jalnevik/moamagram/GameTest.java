@@ -131,17 +131,7 @@ public class GameTest extends ServerTest {
         GameActivity activity = lobby(controller);
         Intent play = shadowOf(activity).getNextStartedActivity();
         QuizItemActivity quiz = Robolectric.buildActivity(QuizItemActivity.class, play).setup().get();
-        waitFor(() -> quiz.questions.size() == 5);
-        for (int q = 0; q < 5; q++) {
-            RecyclerView choices = CatActivityTest.laidOut(quiz.getWindow().getDecorView(), R.id.quizlist);
-            for (int i = 0; i < choices.getChildCount(); i++) {
-                View button = choices.getChildAt(i).findViewById(R.id.btn_answer);
-                if ("true".equals(button.getTag())) {
-                    button.performClick();
-                    break;
-                }
-            }
-        }
+        QuizTest.play(quiz, 5);
         shadowOf(activity).receiveResult(play, Activity.RESULT_OK, shadowOf(quiz).getResultIntent());
         controller.pause().resume();
         // Sara's 5 right answers beat Reza's 3

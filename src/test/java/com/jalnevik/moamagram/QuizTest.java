@@ -87,16 +87,12 @@ public class QuizTest extends ServerTest {
         assertTrue(play.getBooleanExtra("quizday", false));
     }
 
-    @Test
-    public void quizPlayCountsTheRightAnswersReturnsThemAndPostsTheResult() throws Exception {
-        Intent intent = new Intent().putExtra("class", animalsQuiz()).putExtra("quizday", true);
-        intent.setClassName("com.jalnevik.moamagram", QuizItemActivity.class.getName());
-        QuizItemActivity activity = Robolectric.buildActivity(QuizItemActivity.class, intent).setup().get();
+    /** Waits for the quiz's five questions and taps the right answer of the first ones, a wrong one of the rest. */
+    static void play(QuizItemActivity activity, int right) {
         waitFor(() -> activity.questions.size() == 5);
         for (int q = 0; q < 5; q++) {
             RecyclerView choices = CatActivityTest.laidOut(activity.getWindow().getDecorView(), R.id.quizlist);
-            // the right answer for the first three questions, a wrong one for the other two
-            String wanted = q < 3 ? "true" : "false";
+            String wanted = q < right ? "true" : "false";
             for (int i = 0; i < choices.getChildCount(); i++) {
                 View button = choices.getChildAt(i).findViewById(R.id.btn_answer);
                 if (wanted.equals(button.getTag())) {
@@ -105,6 +101,15 @@ public class QuizTest extends ServerTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void quizPlayCountsTheRightAnswersReturnsThemAndPostsTheResult() throws Exception {
+        Intent intent = new Intent().putExtra("class", animalsQuiz()).putExtra("quizday", true);
+        intent.setClassName("com.jalnevik.moamagram", QuizItemActivity.class.getName());
+        QuizItemActivity activity = Robolectric.buildActivity(QuizItemActivity.class, intent).setup().get();
+        // the right answer for the first three questions, a wrong one for the other two
+        play(activity, 3);
         waitFor(activity::isFinishing);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
