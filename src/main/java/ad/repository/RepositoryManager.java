@@ -81,8 +81,11 @@ public final class RepositoryManager {
     public final <T extends TapsellAdModel, E extends BaseAdSuggestion> void requestAd(final AdRequestParams requestParam, int maxConcurrent) {
 
         // requestParam.adType must be a type createRepository supports; otherwise repository is
-        // null here.
+        // null here and nothing is requested.
         BaseRepository<T, E> repository = getRepository(requestParam.zoneId, requestParam.adType, maxConcurrent);
+
+        if (repository == null)
+            return;
 
         // The latest param and listener replace earlier ones for this zone; tryRequestAd uses
         // them.

@@ -64,6 +64,7 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
                 arrayList.add(progressState);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         writableDatabase.close();
         return arrayList;
     }
@@ -89,6 +90,7 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
                 arrayList.add(quizQuestion);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         writableDatabase.close();
         return arrayList;
     }

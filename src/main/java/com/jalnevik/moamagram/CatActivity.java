@@ -87,6 +87,9 @@ public class CatActivity extends AppCompatActivity {
     private ViewPager2 viewPager;
     private FragmentStateAdapter pagerAdapter;
     IndicatorSeekBar seek_rank;
+    // Set by the first fallback from one banner network to the other, so that a second failure
+    // ends there; cleared when the server asks for a banner.
+    boolean bannerFallback;
 
     int cat_level_number = -1;
     int my_number_level = -1;
@@ -143,7 +146,7 @@ public class CatActivity extends AppCompatActivity {
             // open, and the stored 0-based page is below the user's 1-based page, so it is not
             // past the user's own page.
             if ((AppState.currentLevelPage < level1) & !AppState.firstLevelOpen) {
-                seek_rank.setProgress(AppState.currentLevelPage);
+                seek_rank.setProgress(AppState.currentLevelPage + 1);
                 viewPager.setCurrentItem(AppState.currentLevelPage, false);
                 findViewById(R.id.loading_viewpager).setVisibility(View.GONE);
                 findViewById(R.id.seek_cat_rank_layout).setVisibility(View.VISIBLE);
@@ -253,6 +256,8 @@ public class CatActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // Code to be executed when an ad request fails.
+                    if (bannerFallback) return;
+                    bannerFallback = true;
                     tapcel_banner("larg");
                 }
 
@@ -274,6 +279,8 @@ public class CatActivity extends AppCompatActivity {
                 }
             });
         } catch (Exception e) {
+            if (bannerFallback) return;
+            bannerFallback = true;
             tapcel_banner("larg");
         }
     }
@@ -293,7 +300,9 @@ public class CatActivity extends AppCompatActivity {
                     Log.e("onInitializeFailed", "ad network: " + adNetworks.name() + ", error: " + adNetworkError.getErrorMessage());
                     // Falls back to AdMob with "smart". admob_banner does not match that value, so
                     // it uses the default adView. The request below is still sent even when
-                    // initialization fails.
+                    // initialization fails; only the first of the two failures falls back.
+                    if (bannerFallback) return;
+                    bannerFallback = true;
                     admob_banner("smart");
                 }
             });
@@ -332,12 +341,16 @@ public class CatActivity extends AppCompatActivity {
 
                         @Override
                         public void error(@NonNull String error) {
-                            // The two banner methods fall back to each other, so a failed request
-                            // on one network tries the other.
+                            // The two banner methods fall back to each other once, so a failed
+                            // request on one network tries the other, and a second failure stops.
+                            if (bannerFallback) return;
+                            bannerFallback = true;
                             admob_banner("smart");
                         }
                     });
         } catch (Exception e) {
+            if (bannerFallback) return;
+            bannerFallback = true;
             admob_banner("smart");
         }
     }
@@ -611,6 +624,7 @@ public class CatActivity extends AppCompatActivity {
                                     String SizeAds = object.getString("ads_size");
                                     String Network = object.getString("ads_network");
 
+                                    bannerFallback = false;
                                     if (Network.equals("admob")) {
                                         admob_banner(SizeAds);
                                     } else if (Network.equals("tapcel")) {
@@ -914,13 +928,12 @@ public class CatActivity extends AppCompatActivity {
         MyReceiver = new MyReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Acts only while an error dialog is showing. It then reloads the main data
-                // through Refresh, even if the dialog came from the level request.
+                // Acts only while an error dialog is showing. It then taps the dialog's retry, which
+                // repeats the request that failed: the main data or the levels.
                 if (ServerConfig.isNetworkAvailable(context)) {
                     if (alertDialog != null)
                         if (alertDialog.isShowing()) {
-                            alertDialog.dismiss();
-                            Refresh();
+                            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                         }
                 }
             }

@@ -96,7 +96,9 @@ public class OfflineGameLevelSlidePageFragment extends Fragment {
 
 
         db=new MoamagramDbHelper(context);
-        // Offset is number_req * 20, so page 3 starts at 60.
+        // Offset is number_req * 20, so page 3 starts at 60. A view built again on this instance
+        // starts from an empty list.
+        pridelixList.clear();
         pridelixList.addAll(db.getArticles(number_req*20,AppState.queryFilter));
 
             Create_page_level();
