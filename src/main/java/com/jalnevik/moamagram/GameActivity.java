@@ -265,6 +265,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int whichButton) {
                                             dialog.dismiss();
+                                            AppState.allert_dialog_shown = false;
 
                                             Execute_url(flage_firstsession);
                                         }
@@ -306,7 +307,8 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        rQueue = Volley.newRequestQueue(GameActivity.this);
+        if (rQueue == null)
+            rQueue = Volley.newRequestQueue(GameActivity.this);
         rQueue.add(request);
     }
     private void Create_Bottom_Appbar(){
@@ -579,7 +581,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Switch the button between clearing the text and voice search
-                if (i2 > 0) {
+                if (charSequence.length() > 0) {
                     voice_search.setImageResource(R.drawable.ic_clear_black_24px);
                     voice_search.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -951,7 +953,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     Log.d("ADVERTISE", " close tapcel");
 
 
-                    AppState.adNetwork.equals("admob");
+                    AppState.adNetwork = "admob";
                 }
 
                 @Override
@@ -1284,6 +1286,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int whichButton) {
                                                 dialog.dismiss();
+                                                AppState.allert_dialog_shown = false;
 
                                                 update_score(gift_score);
                                             }
@@ -1315,7 +1318,8 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        rQueue = Volley.newRequestQueue(GameActivity.this);
+        if (rQueue == null)
+            rQueue = Volley.newRequestQueue(GameActivity.this);
         rQueue.add(postrequest);
 
     }
@@ -1338,6 +1342,31 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             AppState.interstitialAdSecond = interstitialAd;
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+
+                                    Log.d("ADVERTISEint", "The ad was dismissed.");
+
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    Log.d("ADVERTISEint", "The ad failed to show.");
+
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    AppState.interstitialAdSecond = null;
+
+
+                                    update_score(11);
+                                    Log.d("ADVERTISEint", "The ad was shown.");
+
+                                }
+
+                            });
                         }
 
                         @Override
@@ -1345,31 +1374,6 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                             AppState.interstitialAdSecond = null;
                         }
                     });
-            AppState.interstitialAdSecond.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdDismissedFullScreenContent() {
-
-                    Log.d("ADVERTISEint", "The ad was dismissed.");
-
-                }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    Log.d("ADVERTISEint", "The ad failed to show.");
-
-                }
-
-                @Override
-                public void onAdShowedFullScreenContent() {
-                    AppState.interstitialAdSecond = null;
-
-
-                    update_score(11);
-                    Log.d("ADVERTISEint", "The ad was shown.");
-
-                }
-
-            });
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1466,7 +1470,8 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-            rQueue = Volley.newRequestQueue(GameActivity.this);
+            if (rQueue == null)
+                rQueue = Volley.newRequestQueue(GameActivity.this);
             rQueue.add(request);
 
 

@@ -60,6 +60,8 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
     com.android.volley.RequestQueue rQueue;
     BottomSheetDialog bottomSheetDialog;
     AlertDialog alertDialog;
+    // Set when a request answered 401 has been sent again, so that another 401 ends there.
+    boolean resentUnauthorized;
 
     public GameAdapter(Context context, List<Duel> game_item) {
         this.context = context;
@@ -168,6 +170,15 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             holder.frameLayout.setBackgroundColor(context.getResources().getColor(R.color.strin_dilte));
             SetImage(object.getImageUrl(), holder.img);
         } else {
+            // A holder bound before to an invite or a closed game gets back the game line, the
+            // avatar and no actions or gift, which the states below show again where they need.
+            holder.game_line.setVisibility(View.VISIBLE);
+            holder.line_status.setVisibility(View.GONE);
+            holder.action.setVisibility(View.GONE);
+            holder.delete_game_rel.setVisibility(View.GONE);
+            holder.img.setVisibility(View.VISIBLE);
+            holder.find_img.setVisibility(View.GONE);
+            holder.lamp_gift.setVisibility(View.GONE);
             // State 1 hides the avatar and shows the search image in its place.
             if (object.status == 1) {
                 holder.username.setText(context.getString(R.string.text_game_user9));
@@ -364,10 +375,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
             String days_unit, hours_unit, minuts_unit, second_unit;
 
-            // Hours are always 0..23 and minutes 0..59 after the remainders, so only the day bound
-            // can drop a part. A future timestamp gives negative parts, and those all fail the > 0
-            // checks.
-            if (days > 0 && days < 357) {
+            // Hours are always 0..23 and minutes 0..59 after the remainders, so no bound drops a
+            // part. A future timestamp gives negative parts, and those all fail the > 0 checks.
+            if (days > 0) {
                 days_unit = context.getString(R.string.day_time);
                 time_ago = time_ago + days + " " + days_unit + " ";
             }
@@ -652,8 +662,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                         Log.d("TAGggggggggggg", "error status code:" + statusCode);
                         Log.d("TAGggggggggggg", "error body:" + body);
                         if (statusCode != null && body != null) {
-                            // A 401 answer sends the same request again with the same arguments.
-                            if (statusCode.equals("401")) {
+                            // A 401 answer sends the same request again with the same arguments,
+                            // once in this list's life.
+                            if (statusCode.equals("401") && !resentUnauthorized) {
+                                resentUnauthorized = true;
                                get_riddel(id_r,fu_r,su_r);
                             }
                         }
@@ -722,9 +734,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                         JSONObject object = (JSONObject) response;
                         Log.d("TAGggggggggggg", "response:" + object);
 
-                        // The row is removed at the position captured when the row was bound. The
-                        // range change then rebinds the rows after it, so their captured positions
-                        // move up by one.
+                        // The row is found again by its game id, as an earlier removal may have
+                        // moved it since it was bound.
+                        int position = rowOf(id_game);
                         game_item.remove(position);
                         notifyItemRemoved(position);
                         notifyItemRangeChanged(position, game_item.size());
@@ -763,13 +775,17 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                         Log.d("TAGggggggggggg", "error status code:" + statusCode);
                         Log.d("TAGggggggggggg", "error body:" + body);
                         if (statusCode != null && body != null) {
-                            if (statusCode.equals("401")) {
+                            if (statusCode.equals("401") && !resentUnauthorized) {
+                                resentUnauthorized = true;
                                 Reject_game(id_game,f_id,position);
+                                return;
                             }
                         }
                     } catch (Exception e) {
                         Log.d("d", "error:" + e.getMessage());
                     }
+                    // Bound again, the row gives back its reject button.
+                    notifyItemChanged(rowOf(id_game));
                 });
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
@@ -800,6 +816,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                         JSONObject object = (JSONObject) response;
                         Log.d("TAGggggggggggg", "response:" + object);
 
+                        int position = rowOf(id_game);
                         game_item.remove(position);
                         notifyItemRemoved(position);
                         notifyItemRangeChanged(position, game_item.size());
@@ -828,18 +845,32 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                         Log.d("TAGggggggggggg", "error status code:" + statusCode);
                         Log.d("TAGggggggggggg", "error body:" + body);
                         if (statusCode != null && body != null) {
-                            if (statusCode.equals("401")) {
+                            if (statusCode.equals("401") && !resentUnauthorized) {
+                                resentUnauthorized = true;
                                     Delete_game(id_game,position);
+                                return;
                             }
                         }
                     } catch (Exception e) {
                         Log.d("d", "error:" + e.getMessage());
                     }
+                    // Bound again, the row gives back its delete control.
+                    notifyItemChanged(rowOf(id_game));
                 });
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
         rQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         rQueue.add(jsonObjectRequest);
+    }
+
+    /** The row that the game with this id has now. */
+    private int rowOf(int id_game) {
+        for (int i = 0; i < game_item.size(); i++) {
+            if (game_item.get(i).id == id_game) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

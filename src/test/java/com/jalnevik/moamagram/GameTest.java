@@ -67,16 +67,33 @@ public class GameTest extends ServerTest {
         assertEquals(1, navigation.getBadge(R.id.navigation_event).getNumber());
     }
 
+    private static View row(GameActivity activity, int listId, int position) {
+        return CatActivityTest.laidOut(activity.getWindow().getDecorView(), listId).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void anInviteIsRejectedAndAFinishedGameDeletedThroughTheServer() {
+    @SuppressWarnings("unchecked")
+    public void twoInvitesAreRejectedAndTheirClosedGamesDeletedThroughTheServerBeforeEitherAnswers() {
+        // Nima invited Sara too
+        List<Object> games = (List<Object>) server.data().get("games");
+        Map<String, Object> second = new LinkedHashMap<>((Map<String, Object>) games.get(0));
+        second.putAll(Map.of("id", 3, "f_userid", 3));
+        games.add(second);
         GameActivity activity = lobby(Robolectric.buildActivity(GameActivity.class));
-        row(activity, R.id.recycl1).findViewById(R.id.reject_match).performClick();
-        waitFor(() -> server.data().get("games").toString().contains("state=9"));
+        View first = row(activity, R.id.recycl1, 0);
+        View other = row(activity, R.id.recycl1, 1);
+        first.findViewById(R.id.reject_match).performClick();
+        other.findViewById(R.id.reject_match).performClick();
+        waitFor(() -> server.data().get("games").toString().split("state=9").length == 3
+                && ((RecyclerView) activity.findViewById(R.id.recycl1)).getAdapter().getItemCount() == 0);
 
         GameActivity again = lobby(Robolectric.buildActivity(GameActivity.class), R.id.recycl4);
-        // the rejected game is now closed: its delete gives the row up, and the server drops it
-        row(again, R.id.recycl4).findViewById(R.id.del_game_rel).performClick();
-        waitFor(() -> ((List<?>) server.data().get("games")).size() == 1);
+        // the rejected games are now closed: their deletes give the rows up, and the server drops them
+        first = row(again, R.id.recycl4, 0);
+        other = row(again, R.id.recycl4, 1);
+        first.findViewById(R.id.del_game_rel).performClick();
+        other.findViewById(R.id.del_game_rel).performClick();
+        waitFor(() -> games.size() == 1 && ((RecyclerView) again.findViewById(R.id.recycl4)).getAdapter().getItemCount() == 0);
     }
 
     private static String text(View view, int id) {
@@ -177,11 +194,27 @@ public class GameTest extends ServerTest {
     }
 
     @Test
-    public void aServerErrorShowsTheRetryDialog() {
+    public void anInterstitialLoadedAfterOneIsShownPaysItsCoinsWhenItIsShown() {
+        GameActivity activity = lobby(Robolectric.buildActivity(GameActivity.class));
+        AppState.score = 5;
+        com.google.android.gms.ads.interstitial.InterstitialAd shown = new com.google.android.gms.ads.interstitial.InterstitialAd();
+        AppState.interstitialAdSecond = shown;
+        activity.show_not_score();
+        waitFor(() -> AppState.interstitialAdSecond != shown);
+        activity.show_not_score();
+        waitFor(() -> AppState.score == 15);
+        assertEquals(360, ((Number) user(1).get("score")).intValue());
+    }
+
+    @Test
+    public void aServerErrorShowsTheRetryDialogAgainWhenTheRetryFails() {
         server.stop();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertNull(((RecyclerView) activity.findViewById(R.id.recycl1)).getAdapter());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }
