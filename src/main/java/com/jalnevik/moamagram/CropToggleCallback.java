@@ -12,10 +12,10 @@ public final class CropToggleCallback implements ja.burhanrashid52.photoeditor.O
    public final CropToggleListener toggleListener;
 
    /**
-    * Errors are ignored.
+    * On an error the crop view is shown again with the image it had, so cropping goes on.
     */
    public final void a(Exception it) {
-
+      toggleListener.photoEditActivity.cropImageView.setVisibility(View.VISIBLE);
    }
 
    public final void onBitmapReady(Bitmap it) {

@@ -43,8 +43,8 @@ public class QuizlistAdapter extends RecyclerView.Adapter<QuizlistAdapter.ViewHo
 
 	@Override
 	public void onBindViewHolder(@NonNull QuizlistAdapter.ViewHolder holder, int position) {
-		// Only rows whose isPic is exactly 1 start an image load. Other rows leave the image view
-		// as the holder already had it.
+		// Only rows whose isPic is exactly 1 start an image load. Other rows clear the image view
+		// and its pending load, which a recycled holder may still have.
 		if (riddleItems.get(position).isPic==1){
 			// This URL is used as returned, without the base prefix or the tiny-folder rewrite
 			// used by the other result adapters.
@@ -70,6 +70,8 @@ public class QuizlistAdapter extends RecyclerView.Adapter<QuizlistAdapter.ViewHo
 							return false;
 						}
 					}).into(holder.img);
+		} else {
+			Glide.with(context).clear(holder.img);
 		}
 
 	}

@@ -12,8 +12,9 @@ import android.view.View;
 public final class SaveCallback implements ja.burhanrashid52.photoeditor.OnSaveBitmap {
     public final SaveClickListener clickListener;
 
+    // On an error the crop view is shown again with the image it had, and saving from it works.
     public final void a(Exception it) {
-
+        clickListener.photoEditActivity.cropImageView.setVisibility(View.VISIBLE);
     }
 
     public final void onBitmapReady(Bitmap it) {

@@ -21,7 +21,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                 String str = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 RegisterActivity activity = ((RegisterActivity.SmsRetrievedCallback) this.owner).activity;
                 String[] split = str.split("\\r?\\n");
-                String convertToEnglishDigits = activity.convertToEnglishDigits(split[0].replaceAll("[^0-9]", ""));
+                String convertToEnglishDigits = activity.convertToEnglishDigits(split[0]).replaceAll("[^0-9]", "");
                 if (activity.bottomSheetDialog != null && activity.bottomSheetDialog.isShowing()) {
                     TextInputEditText textInputEditText = activity.bottomSheetDialog.findViewById(R.id.code_et);
                     textInputEditText.setText(convertToEnglishDigits);

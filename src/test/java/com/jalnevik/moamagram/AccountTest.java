@@ -95,6 +95,20 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
+    public void anSmsThatWritesTheCodeInPersianDigitsLogsIn() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextInputEditText) activity.findViewById(R.id.phone)).setText("09120000007");
+        activity.findViewById(R.id.send_phone).performClick();
+        waitFor(() -> activity.bottomSheetDialog != null);
+        StringBuilder persian = new StringBuilder();
+        for (char digit : activity.code.toCharArray()) {
+            persian.append((char) ('\u06F0' + digit - '0'));
+        }
+        SmsRetriever.deliver(activity, persian + " is your code");
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
     public void aNameChangeAndAnAvatarChoiceReachTheServerAndShow() {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         RecyclerView avatars = activity.findViewById(R.id.avatar_list);

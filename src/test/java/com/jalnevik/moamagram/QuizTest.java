@@ -2,12 +2,14 @@ package com.jalnevik.moamagram;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,7 +57,14 @@ public class QuizTest extends ServerTest {
     }
 
     @Test
-    public void theRankScreenShowsTodaysAndYesterdaysRanks() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void theRankScreenShowsTodaysAndYesterdaysRanksAndYesterdaysPictures() throws Exception {
+        // yesterday's second riddle has no picture
+        for (Object riddle : (java.util.List<Object>) server.data().get("riddles")) {
+            if (((Number) ((java.util.Map<String, Object>) riddle).get("id")).intValue() == 2) {
+                ((java.util.Map<String, Object>) riddle).put("is_pic", 0);
+            }
+        }
         QuizRankActivity activity = rankScreen();
         View root = activity.getWindow().getDecorView();
         RecyclerView today = CatActivityTest.laidOut(root, R.id.ranklist);
@@ -66,6 +75,14 @@ public class QuizTest extends ServerTest {
         // Sara has not played today: the start button shows and her own card stays hidden
         assertEquals(View.VISIBLE, activity.findViewById(R.id.liq_lin_show).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.my_score_lin).getVisibility());
+
+        // a holder that showed the first riddle's picture, bound again to the second, shows none
+        RecyclerView riddles = CatActivityTest.laidOut(root, R.id.yesterday_rid_list);
+        RecyclerView.ViewHolder holder = riddles.findViewHolderForAdapterPosition(0);
+        ImageView photo = holder.itemView.findViewById(R.id.photo);
+        waitFor(() -> photo.getDrawable() != null);
+        riddles.getAdapter().bindViewHolder(holder, 1);
+        assertNull(photo.getDrawable());
     }
 
     @Test
