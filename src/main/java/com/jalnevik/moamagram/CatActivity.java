@@ -256,8 +256,7 @@ public class CatActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // Code to be executed when an ad request fails.
-                    if (bannerFallback) return;
-                    bannerFallback = true;
+                    if (!fallBackOnce()) return;
                     tapcel_banner("larg");
                 }
 
@@ -279,10 +278,18 @@ public class CatActivity extends AppCompatActivity {
                 }
             });
         } catch (Exception e) {
-            if (bannerFallback) return;
-            bannerFallback = true;
+            if (!fallBackOnce()) return;
             tapcel_banner("larg");
         }
+    }
+
+    /** True for the first failure since the server asked for a banner, which then falls back. */
+    private boolean fallBackOnce() {
+        if (bannerFallback) {
+            return false;
+        }
+        bannerFallback = true;
+        return true;
     }
 
     private void tapcel_banner(String size) {
@@ -301,8 +308,7 @@ public class CatActivity extends AppCompatActivity {
                     // Falls back to AdMob with "smart". admob_banner does not match that value, so
                     // it uses the default adView. The request below is still sent even when
                     // initialization fails; only the first of the two failures falls back.
-                    if (bannerFallback) return;
-                    bannerFallback = true;
+                    if (!fallBackOnce()) return;
                     admob_banner("smart");
                 }
             });
@@ -343,14 +349,12 @@ public class CatActivity extends AppCompatActivity {
                         public void error(@NonNull String error) {
                             // The two banner methods fall back to each other once, so a failed
                             // request on one network tries the other, and a second failure stops.
-                            if (bannerFallback) return;
-                            bannerFallback = true;
+                            if (!fallBackOnce()) return;
                             admob_banner("smart");
                         }
                     });
         } catch (Exception e) {
-            if (bannerFallback) return;
-            bannerFallback = true;
+            if (!fallBackOnce()) return;
             admob_banner("smart");
         }
     }

@@ -52,7 +52,11 @@ public class GameTest extends ServerTest {
     }
 
     private static View row(GameActivity activity, int listId) {
-        return CatActivityTest.laidOut(activity.getWindow().getDecorView(), listId).findViewHolderForAdapterPosition(0).itemView;
+        return row(activity, listId, 0);
+    }
+
+    private static View row(GameActivity activity, int listId, int position) {
+        return CatActivityTest.laidOut(activity.getWindow().getDecorView(), listId).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -65,10 +69,6 @@ public class GameTest extends ServerTest {
         assertEquals(1, AppState.seenCheck);
         BottomNavigationView navigation = activity.findViewById(R.id.theme_bot);
         assertEquals(1, navigation.getBadge(R.id.navigation_event).getNumber());
-    }
-
-    private static View row(GameActivity activity, int listId, int position) {
-        return CatActivityTest.laidOut(activity.getWindow().getDecorView(), listId).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
