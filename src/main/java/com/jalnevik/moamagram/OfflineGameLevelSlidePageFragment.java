@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
 import app.pridelix.db.MoamagramDbHelper;
-import network.RequestQueueHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public class OfflineGameLevelSlidePageFragment extends Fragment {
     int page_number;
     int number_req;
     Context context;
-    RequestQueueHolder rQueue;
+    RequestQueue rQueue;
     private MoamagramDbHelper db;
     private List<QuizQuestion> pridelixList = new ArrayList<>();
 
@@ -59,7 +59,7 @@ public class OfflineGameLevelSlidePageFragment extends Fragment {
     }
 
     private <T> Iterable<T> iterate(Iterator<T> iterator) {
-        return new IteratorWrapper(iterator);
+        return new IteratorWrapper<>(iterator);
     }
 
 
