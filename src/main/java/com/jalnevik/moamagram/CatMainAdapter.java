@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -28,16 +29,16 @@ import java.util.ArrayList;
 public class CatMainAdapter extends RecyclerView.Adapter<CatMainAdapter.ViewHolder> {
 
     private final Context context;
-    private final ArrayList<ThemeItem> caItems;
+    private final ArrayList<ThemeItem> themeItems;
 
-    public CatMainAdapter(Context context, ArrayList<ThemeItem> caItems) {
+    public CatMainAdapter(Context context, ArrayList<ThemeItem> themeItems) {
         this.context = context;
-        this.caItems = caItems;
+        this.themeItems = themeItems;
     }
 
     @Override
     public int getItemCount() {
-        return caItems.size();
+        return themeItems.size();
     }
 
     @Override
@@ -61,7 +62,7 @@ public class CatMainAdapter extends RecyclerView.Adapter<CatMainAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ThemeItem item = caItems.get(position);
+        final ThemeItem item = themeItems.get(position);
 
         // The tile loads imageBaseUrl plus item.image, while the click below passes getIconUrl()
         // as cat_icon.
@@ -74,8 +75,7 @@ public class CatMainAdapter extends RecyclerView.Adapter<CatMainAdapter.ViewHold
                         // Same URL is handed to the shared Volley imageLoader with ic_error_image;
                         // exceptions are ignored.
                         try {
-                            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                            imageLoader.get(ServerConfig.imageBaseUrl + item.image, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
+                            VolleySingleton.getInstance(context).imageLoader.get(ServerConfig.imageBaseUrl + item.image, ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
                         } catch (Exception ignored) {
 
                         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -81,8 +82,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
                         // ic_error_image; failures there are ignored.
                         try {
 
-                            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                            imageLoader.get(item.getIconUrl(), com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
+                            VolleySingleton.getInstance(context).imageLoader.get(item.getIconUrl(), ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
 
                         } catch (Exception ignored) {
 
@@ -127,13 +127,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     /**
      * Ascending by position; duplicates keep their input order because Collections.sort is stable,
-     * and compareTo avoids the overflow of a minus b.
+     * and Integer.compare avoids the overflow of a minus b.
      */
-    public static final class ItemOrderComparator implements Comparator {
+    public static final class ItemOrderComparator implements Comparator<ThemeItem> {
 
         @Override
-        public final int compare(Object obj, Object obj1) {
-            return Integer.valueOf(((ThemeItem) obj).position).compareTo(Integer.valueOf(((ThemeItem) obj1).position));
+        public final int compare(ThemeItem item, ThemeItem other) {
+            return Integer.compare(item.position, other.position);
         }
     }
 

@@ -5,13 +5,15 @@ import java.util.Iterator;
 /**
  * Returns the same iterator every time, so it can be walked only once.
  */
-public final class IteratorWrapper implements Iterable {
-   public final Iterator wrapped;
+public final class IteratorWrapper<T> implements Iterable<T> {
+    public final Iterator<T> wrapped;
 
-   public IteratorWrapper(Iterator it) {
-      this.wrapped = it;}
+    public IteratorWrapper(Iterator<T> it) {
+        this.wrapped = it;
+    }
 
-   public final Iterator iterator() {
-      return this.wrapped;
-   }
+    @Override
+    public final Iterator<T> iterator() {
+        return this.wrapped;
+    }
 }

@@ -79,16 +79,16 @@ public final class LibraryInfoParser implements JsonTransform.ObjectParser, Obje
      * treats null as empty, so a null name or value gives false.
      */
     @Override
-    public boolean test(final Object libraryBuildInfo) {
-        return !TextUtils.isEmpty(((LibraryItem) libraryBuildInfo).getName()) && !TextUtils.isEmpty(((LibraryItem) libraryBuildInfo).getDetails().getValue());
+    public boolean test(final Object libraryItem) {
+        return !TextUtils.isEmpty(((LibraryItem) libraryItem).getName()) && !TextUtils.isEmpty(((LibraryItem) libraryItem).getDetails().getValue());
     }
 
     /**
      * The caller's builder is changed, and the log shows its whole contents, not only the appended
      * part.
      */
-    public static void appendAndLog(DebugInfo activityInfo, StringBuilder sink, String tag) {
-        sink.append(activityInfo.toString());
+    public static void appendAndLog(DebugInfo info, StringBuilder sink, String tag) {
+        sink.append(info.toString());
         Log.d(tag, sink.toString());
     }
 

@@ -65,7 +65,7 @@ public class QuizRankActivity extends AppCompatActivity {
 
     void loadRanks() {
         ServerRequest.post(this, "/msn/quiz_rank.php",
-                ServerRequest.body("quiz_id", quizItem.id, "user_id", AppState.riddleId),
+                ServerRequest.body("quiz_id", quizItem.id, "user_id", AppState.userId),
                 new RankResponseListener(this), error -> Log.d("TAGggggggggggg", "Error: " + error.getMessage()));
     }
 
@@ -79,9 +79,7 @@ public class QuizRankActivity extends AppCompatActivity {
     }
 
     public static Iterable<String> iterateKeys(QuizRankActivity activity, Iterator<String> keys) {
-        @SuppressWarnings("unchecked")
-        Iterable<String> iterable = new IteratorWrapper(keys);
-        return iterable;
+        return new IteratorWrapper<>(keys);
     }
 
     public static void fillRankList(QuizRankActivity activity, int listId, JSONArray ranks) throws JSONException {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -51,12 +52,12 @@ public class RiddelListTagAdapter extends RecyclerView.Adapter<RiddelListTagAdap
         // without an image or click listener.
         try {
 
-            final TagItem riddleTagItem = riddelListTagItems.get(position);
+            final TagItem tagItem = riddelListTagItems.get(position);
 
-            // The image path is appended to ServerConfig.baseUrl, so RiddleTagItem.image must be
+            // The image path is appended to ServerConfig.baseUrl, so TagItem.image must be
             // relative to it.
             Glide.with(context)
-                    .load(ServerConfig.baseUrl+riddleTagItem.image)
+                    .load(ServerConfig.baseUrl+tagItem.image)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -67,10 +68,10 @@ public class RiddelListTagAdapter extends RecyclerView.Adapter<RiddelListTagAdap
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // fall back to loading the image through Volley
                             try {
-                                VolleySingleton.getInstance(RiddelListTagAdapter.this.context).imageLoader.get(
-                                        ServerConfig.baseUrl+riddleTagItem.image,
-                                        com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
-                            } catch (java.lang.Exception ex) {
+                                VolleySingleton.getInstance(context).imageLoader.get(
+                                        ServerConfig.baseUrl+tagItem.image,
+                                        ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
+                            } catch (Exception ex) {
                                 // ignored
                             }
                             return false;
@@ -87,8 +88,8 @@ public class RiddelListTagAdapter extends RecyclerView.Adapter<RiddelListTagAdap
                     // SearchActivity receives the endpoint path under "key" together with the tag
                     // and its display name.
                     intent.putExtra("key", "/msn/get_riddel_tag.php");
-                    intent.putExtra("tag", riddleTagItem.tag);
-                    intent.putExtra("name",riddleTagItem.name);
+                    intent.putExtra("tag", tagItem.tag);
+                    intent.putExtra("name",tagItem.name);
                     // This starts the activity straight from the context, with no NEW_TASK flag or
                     // cast to Activity as the other adapters use.
                     context.startActivity(intent);

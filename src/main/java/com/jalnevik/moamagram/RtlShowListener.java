@@ -27,7 +27,7 @@ public final class RtlShowListener implements DialogInterface.OnShowListener {
         // default direction is kept.
         try {
             if (this.owner != null) {
-                SliderAdapterExample.getDialog(this.owner.activity).getWindow().getDecorView().setLayoutDirection(1);
+                SliderAdapterExample.getDialog(this.owner.activity).getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 return;
             }
 
