@@ -37,7 +37,7 @@ public class AddActivity extends AppCompatActivity {
         }
         findViewById(R.id.send_riddle).setEnabled(false);
         ServerRequest.post(this, "/msn/add_riddle.php",
-                ServerRequest.body("user_id", AppState.riddleId, "title", title, "question", question, "answer", answer),
+                ServerRequest.body("user_id", AppState.userId, "title", title, "question", question, "answer", answer),
                 response -> {
                     Toast.makeText(this, R.string.riddle_sent, Toast.LENGTH_LONG).show();
                     finish();

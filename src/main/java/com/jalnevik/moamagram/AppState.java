@@ -26,7 +26,7 @@ public final class AppState {
     public static boolean soundOn = true, vibrateOn = true, visible, loaded, paused, rated, adsEnabled;
     public static Date lastShown;
     public static JSONArray riddleList, riddleHistory;
-    public static int sendActive = 1, adFailCount = 0, loadCount = 0, riddleId = -1, score = -1000, riddleNumber = -1, overallScore = -1, seenCheck = 0;
+    public static int sendActive = 1, adFailCount = 0, loadCount = 0, userId = -1, score = -1000, riddleNumber = -1, overallScore = -1, seenCheck = 0;
     public static RewardedAd rewardedAd;
     public static RewardedInterstitialAd rewardedInterstitialAd;
     public static InterstitialAd interstitialAd,interstitialAdSecond;
@@ -46,31 +46,34 @@ public final class AppState {
     public static int catLevelCount, userLevelCount, levelCatId, currentLevelPage, unlockedLevel, queryFilter;
     public static boolean firstLevelOpen = true, refreshLevelsOnResume;
 
-
-    public static void showDialog(AppCompatActivity activity, JSONObject success) {
+    /**
+     * Keeps the server's user object, then shows its news (accepted riddles, challenges, reports
+     * and a message) in a dialog when it has any.
+     */
+    public static void setUser(AppCompatActivity activity, JSONObject user) {
         Dialog dialog;
         try {
-            riddleId = success.getInt("id");
-            score = success.getInt("score");
-            riddleNumber = success.getInt("riddel_number");
-            img = success.getString("img");
-            nameText = success.getString("name");
-            newName = success.getString("new_name");
-            overallScore = success.getInt("overall_score");
-            if (!success.isNull("seen_check"))
-                seenCheck = success.getInt("seen_check");
+            userId = user.getInt("id");
+            score = user.getInt("score");
+            riddleNumber = user.getInt("riddel_number");
+            img = user.getString("img");
+            nameText = user.getString("name");
+            newName = user.getString("new_name");
+            overallScore = user.getInt("overall_score");
+            if (!user.isNull("seen_check"))
+                seenCheck = user.getInt("seen_check");
             else
                 seenCheck = 0;
-            sendActive = success.getInt("send_active");
-            String market = success.getString("market");
+            sendActive = user.getInt("send_active");
+            String market = user.getString("market");
             if (!market.equals("admin") && !market.equals(AppState.market)) {
                 AppState.market = market;
             }
 
-            int rid_accept = success.getInt("rid_accept");
-            int chalesh_show = success.getInt("chalesh_show");
-            int report_show = success.getInt("report_show");
-            String msg = success.getString("msg");
+            int rid_accept = user.getInt("rid_accept");
+            int chalesh_show = user.getInt("chalesh_show");
+            int report_show = user.getInt("report_show");
+            String msg = user.getString("msg");
 
             if (rid_accept > 0 || chalesh_show > 0 || report_show > 0 || !msg.equals("null")) {
                 String body = "\n";

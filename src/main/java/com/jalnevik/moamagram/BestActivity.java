@@ -46,7 +46,7 @@ public class BestActivity extends AppCompatActivity {
         setContentView(R.layout.activity_best);
         findViewById(R.id.user_account_btn).setOnClickListener(new ProfileClickListener(new ProfileCallback(this)));
         ServerRequest.post(this, "/msn/best_users.php",
-                ServerRequest.body("user_id", AppState.riddleId),
+                ServerRequest.body("user_id", AppState.userId),
                 new BestResponseListener() {
             @Override
             public void onResponse(JSONObject response) {

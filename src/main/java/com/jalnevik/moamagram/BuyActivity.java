@@ -303,7 +303,7 @@ public class BuyActivity extends AppCompatActivity {
         Log.d("TAGggggggggggg",  "excute url:"+depUrl);
         try {
             String user_phone= getSharedPreferences("preferences", MODE_PRIVATE).getString("phone","null");
-            jsonBody.put("user_id", AppState.riddleId);
+            jsonBody.put("user_id", AppState.userId);
             jsonBody.put("phone", user_phone);
             jsonBody.put("android_id",AppState.getAndroidId(this));
             jsonBody.put("score_last", AppState.score);
@@ -334,7 +334,7 @@ public class BuyActivity extends AppCompatActivity {
                                     ringProgressDialog.setVisibility(View.GONE);
                                     final JSONObject b = (JSONObject)jsonObject12.get(0);
                                     Log.d("TAGggggggggggg",  "user:"+jsonObject12.toString());
-                                    AppState.showDialog(BuyActivity.this, b);
+                                    AppState.setUser(BuyActivity.this, b);
                                     score.setText(""+AppState.score);
                                     showBuyAlert(curPkg);
                                 }
@@ -733,7 +733,7 @@ public class BuyActivity extends AppCompatActivity {
                                     ringProgressDialog.setVisibility(View.GONE);
                                     final JSONObject b = (JSONObject)jsonObject12.get(0);
                                     Log.d("TAGggggggggggg",  "user:"+jsonObject12.toString());
-                                    AppState.showDialog(BuyActivity.this, b);
+                                    AppState.setUser(BuyActivity.this, b);
                                     score.setText(""+AppState.score);
                                     showBuyAlert(curPkg);
                                 }
@@ -791,7 +791,7 @@ public class BuyActivity extends AppCompatActivity {
             payment.gateEnabled = false;
             payment.description = curtitle;
             // callback deep link carries sku number, package, score, user id and price in thousands
-            String weurl="moabuyz://"+sku.split("_")[1]+"/"+curPkg+"/"+AppState.score+"/"+AppState.riddleId+"/"+(curpriceadad/1000)+"/";
+            String weurl="moabuyz://"+sku.split("_")[1]+"/"+curPkg+"/"+AppState.score+"/"+AppState.userId+"/"+(curpriceadad/1000)+"/";
             payment.callbackUrl = weurl;
             final String phone = getSharedPreferences("preferences", MODE_PRIVATE).getString("phone","null");
             if(!phone.equals("null")) payment.mobile = phone;
@@ -882,7 +882,7 @@ public class BuyActivity extends AppCompatActivity {
     public void Execute_url(String url){Log.d("TAGggggggggggg", "excute url:"+url);
         JSONObject jsonBody = new JSONObject();
         try {
-            jsonBody.put("user_id", AppState.riddleId);
+            jsonBody.put("user_id", AppState.userId);
             jsonBody.put("android_id", AppState.getAndroidId(this));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -919,7 +919,7 @@ public class BuyActivity extends AppCompatActivity {
                                 {
                                     final JSONObject b = (JSONObject)jsonObject12.get(0);
                                     Log.d("TAGggggggggggg",  "user:"+jsonObject12.toString());
-                                    AppState.showDialog(BuyActivity.this, b);
+                                    AppState.setUser(BuyActivity.this, b);
                                     String show_all=b.getString("show_all");
                                     String show_bazzarr=b.getString("show_bazaar");
                                     String show_enamd=b.getString("show_enamd");
@@ -1026,7 +1026,7 @@ public class BuyActivity extends AppCompatActivity {
         if(!tranparent_show){
         findViewById(R.id.zbtst).setVisibility(View.GONE);}
         try{
-            if(AppState.riddleNumber==-1||AppState.score==-1000||AppState.riddleId==-1)
+            if(AppState.riddleNumber==-1||AppState.score==-1000||AppState.userId==-1)
                 Refresh();
         }catch (Exception ex){ex.printStackTrace();}
     }

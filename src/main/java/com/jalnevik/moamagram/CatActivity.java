@@ -571,7 +571,7 @@ public class CatActivity extends AppCompatActivity {
             jsonBody.put("cat_name", cat_name);
             jsonBody.put("user_advertise", AppState.adNetwork);
             jsonBody.put("user_market", AppState.market);
-            jsonBody.put("user_id", AppState.riddleId);
+            jsonBody.put("user_id", AppState.userId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -789,7 +789,7 @@ public class CatActivity extends AppCompatActivity {
         // were added.
         try {
             jsonBody.put("androidid", android_id_user);
-            jsonBody.put("user_id", AppState.riddleId);
+            jsonBody.put("user_id", AppState.userId);
             jsonBody.put("cat_id", cat_id);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1080,7 +1080,7 @@ public class CatActivity extends AppCompatActivity {
         try {
             // If any of these three values equals the value tested here, the user is sent to
             // MainActivity in a fresh task instead.
-            if (AppState.riddleNumber != -1 && AppState.score != -1000 && AppState.riddleId != -1) {
+            if (AppState.riddleNumber != -1 && AppState.score != -1000 && AppState.userId != -1) {
                 if (tabLayout.getSelectedTabPosition() == 1) {
                     // Rebuilds from the cached counts only while the levels tab is selected. The
                     // flag is cleared on every resume that passes the check, so later resumes skip

@@ -34,7 +34,7 @@ public class ChaleshActivity extends AppCompatActivity {
         setContentView(R.layout.activity_chalesh);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
         ServerRequest.post(this, "/msn/get_chalesh.php",
-                ServerRequest.body("user_id", AppState.riddleId),
+                ServerRequest.body("user_id", AppState.userId),
                 new ChaleshResponseListener() {
             @Override
             public void onResponse(JSONObject response) {

@@ -30,7 +30,7 @@ public class FrindsListActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.text_search)).setText(name);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
         ServerRequest.post(this, getIntent().getStringExtra("key"),
-                ServerRequest.body("user_id", AppState.riddleId, "name", name),
+                ServerRequest.body("user_id", AppState.userId, "name", name),
                 response -> {
                     findViewById(R.id.loading_grid).setVisibility(View.GONE);
                     try {

@@ -125,8 +125,8 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
         JSONObject post = new JSONObject();
         try {
             post.put("androidid", deviceId);
-            post.put("userid",AppState.riddleId);
-            post.put("username",(AppState.nameText.equals("null")==true)?getString(R.string.user)+" "+ AppState.riddleId:AppState.nameText);
+            post.put("userid",AppState.userId);
+            post.put("username",(AppState.nameText.equals("null")==true)?getString(R.string.user)+" "+ AppState.userId:AppState.nameText);
             post.put("game_id",game_id);
             post.put("true_answer",trueanswer);
             post.put("timefinish",timefinish);
@@ -192,7 +192,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                             JSONObject userObj = (JSONObject) dataApi.get(0);
                             Log.d("TAGggggggggggg","user:"+dataApi.toString());
 
-                            AppState.showDialog(GameActivity.this,userObj);
+                            AppState.setUser(GameActivity.this,userObj);
                             try {
 
                                 if (AppState.seenCheck>0) {
@@ -385,7 +385,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     public void onClick(View v) {
                         Intent quiz_item = new Intent(GameActivity.this, FrindsListActivity.class);
                         quiz_item.putExtra("key", parts[0]);
-                        quiz_item.putExtra("name", "" + AppState.riddleId);
+                        quiz_item.putExtra("name", "" + AppState.userId);
                         startActivity(quiz_item);
                         overridePendingTransition(0, 0);
                     }
@@ -683,7 +683,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
         super.onResume();
         try {
             filtershen_on();
-            if (AppState.riddleNumber==-1 || AppState.score==-1000 || AppState.riddleId==-1){
+            if (AppState.riddleNumber==-1 || AppState.score==-1000 || AppState.userId==-1){
                 Intent restartApp = new Intent(GameActivity.this, MainActivity.class);
                 restartApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 restartApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -808,7 +808,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     user_name_text.setText(AppState.nameText);
                 } else {
 
-                    user_name_text.setText(getString(R.string.name_user) + " (" + getString(R.string.user) + " " + AppState.riddleId + ")");
+                    user_name_text.setText(getString(R.string.name_user) + " (" + getString(R.string.user) + " " + AppState.userId + ")");
                 }
             }
 
@@ -1209,7 +1209,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
         findViewById(R.id.cc2).setVisibility(View.VISIBLE);
         JSONObject post = new JSONObject();
         try {
-            post.put("user_id", AppState.riddleId);
+            post.put("user_id", AppState.userId);
             post.put("gift_score", gift_score);
             post.put("rid_id", 0);
 

@@ -549,7 +549,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
         // A user with no name text is shown as text_game_user14 followed by their id; Reject_game
         // sends the same fallback.
         if(AppState.nameText.equals("null")){
-            username_more.setText(context.getString(R.string.text_game_user14)+" "+AppState.riddleId);
+            username_more.setText(context.getString(R.string.text_game_user14)+" "+AppState.userId);
         }else {
             username_more.setText(AppState.nameText);
         }
@@ -582,9 +582,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
            @Override
            public void onClick(View v) {
                int f_id = item.fUserId;
-               // The opponent is picked by comparing ids with the current user's riddleId rather
+               // The opponent is picked by comparing ids with the current user's userId rather
                // than by isFirst().
-               if(f_id==AppState.riddleId){
+               if(f_id==AppState.userId){
                    f_id = item.sUserId;
                }
                // Any other host, such as ReultGameActivity, starts the duel as the lobby does when
@@ -715,9 +715,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
         try {
             String uname = AppState.nameText;
             if(AppState.nameText.equals("null")){
-                uname = context.getString(R.string.text_game_user14)+" "+AppState.riddleId;
+                uname = context.getString(R.string.text_game_user14)+" "+AppState.userId;
             }
-            jsonBody.put("userid", AppState.riddleId);
+            jsonBody.put("userid", AppState.userId);
             jsonBody.put("game_id", id_game);
             jsonBody.put("f_id", f_id);
             jsonBody.put("username", uname);
@@ -801,7 +801,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
         JSONObject jsonBody = new JSONObject();
 
         try {
-            jsonBody.put("userid", AppState.riddleId);
+            jsonBody.put("userid", AppState.userId);
             jsonBody.put("game_id", id_game);
             Log.d("TAGggggggggggg", jsonBody.toString());
         } catch (JSONException e) {

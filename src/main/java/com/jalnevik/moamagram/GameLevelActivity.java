@@ -21,7 +21,7 @@ public class GameLevelActivity extends AppCompatActivity {
         setContentView(R.layout.activity_game_level);
         BottomNavigation.attach(this, R.id.navigation_game_level);
         ServerRequest.post(this, "/msn/get_number_level_cat.php",
-                ServerRequest.body("androidid", AppState.getAndroidId(this), "user_id", AppState.riddleId, "cat_id", 0),
+                ServerRequest.body("androidid", AppState.getAndroidId(this), "user_id", AppState.userId, "cat_id", 0),
                 response -> {
                     findViewById(R.id.progress_loading_level).setVisibility(View.GONE);
                     try {

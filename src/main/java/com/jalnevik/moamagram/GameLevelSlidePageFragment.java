@@ -41,7 +41,7 @@ public class GameLevelSlidePageFragment extends Fragment {
         inf = inflater.inflate(R.layout.viewpager_page_offline, container, false);
         int page = getArguments().getInt("position");
         ServerRequest.post(requireContext(), "/msn/get_level_riddles.php",
-                ServerRequest.body("cat_id", AppState.levelCatId, "page", page, "user_id", AppState.riddleId),
+                ServerRequest.body("cat_id", AppState.levelCatId, "page", page, "user_id", AppState.userId),
                 response -> {
                     try {
                         // the user's level: the levels past it stay locked

@@ -28,7 +28,7 @@ public class HistoryBuyActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.text_search)).setText(R.string.purchase_history);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
         ServerRequest.post(this, "/msn/history_buy.php",
-                ServerRequest.body("user_id", AppState.riddleId, "android_id", AppState.getAndroidId(this)),
+                ServerRequest.body("user_id", AppState.userId, "android_id", AppState.getAndroidId(this)),
                 response -> {
                     findViewById(R.id.loading_grid).setVisibility(View.GONE);
                     try {

@@ -147,8 +147,8 @@ public class InviteActivity extends AppCompatActivity {
         // Invite code: first two characters of the Android id followed by the stored id
         TextView code = findViewById(R.id.code);
         // The Android id must have at least two characters, or substring throws. For example, id
-        // "3fa9" and riddleId 57 give "3f57".
-        this.code=AppState.getAndroidId(this).substring(0,2)+AppState.riddleId;
+        // "3fa9" and userId 57 give "3f57".
+        this.code=AppState.getAndroidId(this).substring(0,2)+AppState.userId;
         code.setText(this.code);
 
         MaterialButton share = findViewById(R.id.home_share);
@@ -204,9 +204,9 @@ public class InviteActivity extends AppCompatActivity {
     public void onResume() {
         try {
             super.onResume();
-            // Checked on every resume. A riddleId of -1 sends the user to MainActivity with a
+            // Checked on every resume. A userId of -1 sends the user to MainActivity with a
             // cleared task, leaving this screen.
-            if (AppState.riddleId == -1) {
+            if (AppState.userId == -1) {
                 Intent intent = new Intent(InviteActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -71,14 +71,14 @@ public class MainActivity extends AppCompatActivity {
     void loadHome() {
         progress.setVisibility(View.VISIBLE);
         ServerRequest.post(this, "/msn/main.php",
-                ServerRequest.body("android_id", AppState.getAndroidId(this), "user_id", AppState.riddleId,
+                ServerRequest.body("android_id", AppState.getAndroidId(this), "user_id", AppState.userId,
                         "phone", getSharedPreferences("preferences", MODE_PRIVATE).getString("phone", "null")),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         progress.setVisibility(View.GONE);
                         try {
-                            AppState.showDialog(MainActivity.this, response.getJSONArray("user").getJSONObject(0));
+                            AppState.setUser(MainActivity.this, response.getJSONArray("user").getJSONObject(0));
                             fillList(R.id.catlist, response.getJSONArray("theme"), false);
                             fillList(R.id.category_list, response.getJSONArray("category"), true);
                             fillTags(response.getJSONArray("tag"));
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
     /** The daily gift that the gift notification opens: its coins go to the server. */
     private void takeGiftDay() {
         ServerRequest.post(this, "/msn/user_update_score.php",
-                ServerRequest.body("user_id", AppState.riddleId, "gift_score", GIFT_DAY_SCORE, "rid_id", 0),
+                ServerRequest.body("user_id", AppState.userId, "gift_score", GIFT_DAY_SCORE, "rid_id", 0),
                 response -> {
                     if (response.optString("action").equals("okgift")) {
                         AppState.score += GIFT_DAY_SCORE;
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
     /** Posts the messaging token, and keeps it once the server has it. */
     public static void sendToken(MainActivity activity, String token) {
         ServerRequest.post(activity, "/msn/token.php",
-                ServerRequest.body("user_id", AppState.riddleId, "android_id", AppState.getAndroidId(activity), "token", token),
+                ServerRequest.body("user_id", AppState.userId, "android_id", AppState.getAndroidId(activity), "token", token),
                 response -> activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("token", token).apply(),
                 error -> Log.d("token", "Error: " + error.getMessage()));
     }

@@ -26,7 +26,7 @@ public class MoamagramActivity extends AppCompatActivity {
         setContentView(R.layout.activity_moamagram);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
         ServerRequest.post(this, "/msn/moamagram_category.php",
-                ServerRequest.body("user_id", AppState.riddleId),
+                ServerRequest.body("user_id", AppState.userId),
                 response -> {
                     findViewById(R.id.loading_grid).setVisibility(View.GONE);
                     try {

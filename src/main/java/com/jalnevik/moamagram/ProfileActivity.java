@@ -54,7 +54,7 @@ public class ProfileActivity extends AppCompatActivity {
         findViewById(R.id.photo_btn).setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO));
         showAvatar();
-        ServerRequest.post(this, "/msn/get_avatar.php", ServerRequest.body("user_id", AppState.riddleId), response -> {
+        ServerRequest.post(this, "/msn/get_avatar.php", ServerRequest.body("user_id", AppState.userId), response -> {
             try {
                 JSONObject profile = response.getJSONObject("profile");
                 UserInfo.avatar = profile.getString("avatar");
@@ -83,9 +83,9 @@ public class ProfileActivity extends AppCompatActivity {
 
     /** Sends one change of the profile; the server answers with the user as it now stands. */
     void change(String path, String key, String value) {
-        ServerRequest.post(this, path, ServerRequest.body("user_id", AppState.riddleId, key, value), response -> {
+        ServerRequest.post(this, path, ServerRequest.body("user_id", AppState.userId, key, value), response -> {
             try {
-                AppState.showDialog(this, response.getJSONArray("user").getJSONObject(0));
+                AppState.setUser(this, response.getJSONArray("user").getJSONObject(0));
                 UserInfo.avatar = response.optString("avatar", UserInfo.avatar);
                 showAvatar();
                 Toast.makeText(this, R.string.saved, Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class QuizActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz);
         BottomNavigation.attach(this, R.id.navigation_proverb);
         ServerRequest.post(this, "/msn/get_quiz_list.php",
-                ServerRequest.body("user_id", AppState.riddleId),
+                ServerRequest.body("user_id", AppState.userId),
                 new QuizResponseListener() {
             @Override
             public void onResponse(JSONObject response) {

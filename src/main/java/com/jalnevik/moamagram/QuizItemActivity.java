@@ -42,7 +42,7 @@ public class QuizItemActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz_item);
         quiz = (CategoryItem) getIntent().getSerializableExtra("class");
         ServerRequest.post(this, "/msn/get_quiz_questions.php",
-                ServerRequest.body("quiz_id", quiz == null ? 0 : quiz.id, "game_id", getIntent().getIntExtra("game_id", -1), "frindid", getIntent().getIntExtra("frindid", -1), "user_id", AppState.riddleId),
+                ServerRequest.body("quiz_id", quiz == null ? 0 : quiz.id, "game_id", getIntent().getIntExtra("game_id", -1), "frindid", getIntent().getIntExtra("frindid", -1), "user_id", AppState.userId),
                 response -> {
                     try {
                         JSONArray items = response.getJSONArray("questions");
@@ -134,7 +134,7 @@ public class QuizItemActivity extends AppCompatActivity {
             return;
         }
         ServerRequest.post(this, "/msn/quiz_result.php",
-                ServerRequest.body("quiz_id", quiz.id, "user_id", AppState.riddleId, "true_number", rightIds.size(), "time", seconds),
+                ServerRequest.body("quiz_id", quiz.id, "user_id", AppState.userId, "true_number", rightIds.size(), "time", seconds),
                 response -> finish(), error -> finish());
     }
 }

@@ -165,7 +165,7 @@ public final class RankResponseListener implements com.android.volley.Response.L
                     // keys.
                     JSONObject jObject = (JSONObject)jArray.get(0);
                     Log.d("TAGggggggggggg", "user:" + jArray.toString());
-                    AppState.showDialog(activity, jObject);
+                    AppState.setUser(activity, jObject);
                 }
             }
 

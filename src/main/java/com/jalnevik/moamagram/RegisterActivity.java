@@ -120,10 +120,10 @@ public class RegisterActivity extends AppCompatActivity {
     /** The code was right: the user of this phone is loaded, and the phone is kept. */
     public void register_url(String phone) {
         ServerRequest.post(this, "/msn/register_user.php",
-                ServerRequest.body("phone", phone, "code", code, "user_id", AppState.riddleId, "android_id", AppState.getAndroidId(this)),
+                ServerRequest.body("phone", phone, "code", code, "user_id", AppState.userId, "android_id", AppState.getAndroidId(this)),
                 response -> {
                     try {
-                        AppState.showDialog(this, response.getJSONArray("user").getJSONObject(0));
+                        AppState.setUser(this, response.getJSONArray("user").getJSONObject(0));
                         getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("phone", phone).commit();
                         if (bottomSheetDialog != null) {
                             bottomSheetDialog.dismiss();

@@ -39,7 +39,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // Sends the current riddle id from AppState together with the friend's id and both
                 // names.
                 holder.owner.report_send(
-                        AppState.riddleId,
+                        AppState.userId,
                         holder.friendId,
                         reportDescription,
                         AppState.nameText,

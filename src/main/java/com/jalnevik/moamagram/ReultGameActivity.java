@@ -29,7 +29,7 @@ public class ReultGameActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.text_search)).setText(getIntent().getStringExtra("name"));
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
         ServerRequest.post(this, getIntent().getStringExtra("key"),
-                ServerRequest.body("user_id", AppState.riddleId, "name", getIntent().getStringExtra("name")),
+                ServerRequest.body("user_id", AppState.userId, "name", getIntent().getStringExtra("name")),
                 response -> {
                     findViewById(R.id.loading_grid).setVisibility(View.GONE);
                     try {

@@ -66,7 +66,7 @@ final class RewardAds {
 
     private static void giveCoins(Activity activity, int giftScore, Runnable coinsAdded) {
         ServerRequest.post(activity, "/msn/user_update_score.php",
-                ServerRequest.body("user_id", AppState.riddleId, "gift_score", giftScore, "rid_id", 0),
+                ServerRequest.body("user_id", AppState.userId, "gift_score", giftScore, "rid_id", 0),
                 response -> {
                     if (response.optString("action").equals("okgift")) {
                         AppState.score += giftScore == 11 ? 10 : giftScore;

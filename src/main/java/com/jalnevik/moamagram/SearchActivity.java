@@ -33,7 +33,7 @@ public class SearchActivity extends AppCompatActivity {
 
     void load() {
         ServerRequest.post(this, getIntent().getStringExtra("key"),
-                ServerRequest.body("cat_id", getIntent().getIntExtra("cat_id", 0), "tag", getIntent().getStringExtra("tag"), "user_id", AppState.riddleId),
+                ServerRequest.body("cat_id", getIntent().getIntExtra("cat_id", 0), "tag", getIntent().getStringExtra("tag"), "user_id", AppState.userId),
                 response -> {
                     findViewById(R.id.loading_grid).setVisibility(View.GONE);
                     try {

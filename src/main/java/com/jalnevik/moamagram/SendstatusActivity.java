@@ -28,7 +28,7 @@ public class SendstatusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sendstatus);
         findViewById(R.id.back_search).setOnClickListener(v -> onBackPressed());
         ServerRequest.post(this, "/msn/get_send_status.php",
-                ServerRequest.body("user_id", AppState.riddleId),
+                ServerRequest.body("user_id", AppState.userId),
                 response -> {
                     findViewById(R.id.loading_grid).setVisibility(View.GONE);
                     try {

@@ -49,7 +49,7 @@ public class ShowUserProfileActivity extends AppCompatActivity {
         findViewById(R.id.more_icon_chat).setOnClickListener(v -> bottomSheetDialog.show());
 
         ServerRequest.post(this, "/msn/get_user_profile.php",
-                ServerRequest.body("user_id", AppState.riddleId, "friend_id", friendId),
+                ServerRequest.body("user_id", AppState.userId, "friend_id", friendId),
                 response -> {
                     JSONObject user = response.optJSONObject("profile");
                     if (user != null) {
@@ -63,7 +63,7 @@ public class ShowUserProfileActivity extends AppCompatActivity {
     public void Insert_delete_f(int friendId, MaterialButton button, ProgressBar progress) {
         progress.setVisibility(View.VISIBLE);
         ServerRequest.post(this, "/msn/insert_delete_friend.php",
-                ServerRequest.body("user_id", AppState.riddleId, "friend_id", friendId),
+                ServerRequest.body("user_id", AppState.userId, "friend_id", friendId),
                 response -> {
                     progress.setVisibility(View.GONE);
                     button.setText(response.optString("action").equals("insert") ? R.string.remove_friend : R.string.add_friend);

@@ -263,10 +263,10 @@ public class UserActivity extends AppCompatActivity {
             Intent intent = new Intent(UserActivity.this, SearchActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The three SearchActivity rows differ only in the "key" endpoint path and the "name"
-            // caption. "cat_id" always carries AppState.riddleId.
+            // caption. "cat_id" always carries AppState.userId.
             intent.putExtra("key", "/msn/view_more_user.php");
             intent.putExtra("name", getString(R.string.seen_user_caption));
-            intent.putExtra("cat_id", AppState.riddleId);
+            intent.putExtra("cat_id", AppState.userId);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
@@ -276,7 +276,7 @@ public class UserActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("key", "/msn/like_more_user.php");
             intent.putExtra("name", getString(R.string.liked_caption));
-            intent.putExtra("cat_id", AppState.riddleId);
+            intent.putExtra("cat_id", AppState.userId);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
@@ -300,7 +300,7 @@ public class UserActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("key", "/msn/save_more_user.php");
             intent.putExtra("name", getString(R.string.saved_caption));
-            intent.putExtra("cat_id", AppState.riddleId);
+            intent.putExtra("cat_id", AppState.userId);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
@@ -345,7 +345,7 @@ public class UserActivity extends AppCompatActivity {
             super.onResume();
             // If any of these is still at its sentinel value, the task is cleared and restarted at
             // MainActivity. Execution still continues with the rest of onResume afterwards.
-            if (AppState.seenCheck == -1 || AppState.score == -1000 || AppState.riddleId == -1) {
+            if (AppState.seenCheck == -1 || AppState.score == -1000 || AppState.userId == -1) {
                 Intent login = new Intent(UserActivity.this, MainActivity.class);
                 login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -390,14 +390,14 @@ public class UserActivity extends AppCompatActivity {
                 });
                 TextView username = (TextView) findViewById(R.id.username);
                 // Name precedence is newName (shown with the char_cap suffix), then nameText, then
-                // user_caption plus the id. For example, with riddleId 42 and no names the text is
+                // user_caption plus the id. For example, with userId 42 and no names the text is
                 // "<user_caption> 42". In every case "null" is the string marker for absent.
                 if (!AppState.newName.equals("null")) {
                     username.setText(AppState.newName + " (" + getString(R.string.char_cap) + ")");
                 } else if (!AppState.nameText.equals("null")) {
                     username.setText(AppState.nameText);
                 } else {
-                    username.setText(getString(R.string.user_caption) + " " + AppState.riddleId);
+                    username.setText(getString(R.string.user_caption) + " " + AppState.userId);
                 }
 
                 final CircleImageView avatar = (CircleImageView) findViewById(R.id.avatar);

@@ -76,8 +76,8 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
     public void onBindViewHolder(final UserRankAdapter.ViewHolder holder, int i) {
         final RankEntry entry  = user_item.get(i);
 
-        // The row matching AppState.riddleId is coloured with color2.
-        if (entry.id == AppState.riddleId) {
+        // The row matching AppState.userId is coloured with color2.
+        if (entry.id == AppState.userId) {
             ResourcesCompat.getFont(context, R.font.mitra_med);
             holder.gift.setTextColor(context.getResources().getColor(R.color.color2));
             holder.userscore.setTextColor(context.getResources().getColor(R.color.color2));

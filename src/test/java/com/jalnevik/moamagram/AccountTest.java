@@ -33,7 +33,7 @@ public class AccountTest extends ServerTest {
 
     @Before
     public void signedIn() {
-        AppState.riddleId = 1; // Sara
+        AppState.userId = 1; // Sara
         AppState.score = 350;
         AppState.riddleNumber = 12;
         AppState.nameText = "Sara";
@@ -88,10 +88,10 @@ public class AccountTest extends ServerTest {
         assertEquals("09120000007", user(1).get("phone"));
 
         // a restart on this device loads the same user
-        AppState.riddleId = -1;
+        AppState.userId = -1;
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> AppState.riddleId != -1);
-        assertEquals(1, AppState.riddleId);
+        waitFor(() -> AppState.userId != -1);
+        assertEquals(1, AppState.userId);
     }
 
     @Test

@@ -29,7 +29,7 @@ public class BuyTest extends ServerTest {
 
     @Before
     public void signedIn() {
-        AppState.riddleId = 1; // Sara, 350 coins
+        AppState.userId = 1; // Sara, 350 coins
         AppState.score = 350;
         AppState.riddleNumber = 12;
         AppState.store = "myket";

@@ -27,7 +27,7 @@ public class CatActivityTest extends ServerTest {
     @Before
     public void signedIn() {
         // Sara of the data: id 1, level 5 in Animals
-        AppState.riddleId = 1;
+        AppState.userId = 1;
         AppState.score = 350;
         AppState.riddleNumber = 12;
     }

@@ -32,7 +32,7 @@ public class GameTest extends ServerTest {
 
     @Before
     public void signedIn() {
-        AppState.riddleId = 1; // Sara: Reza invited her (game 1); she beat Nima (game 2); Reza is her friend
+        AppState.userId = 1; // Sara: Reza invited her (game 1); she beat Nima (game 2); Reza is her friend
         AppState.score = 350;
         AppState.riddleNumber = 12;
         AppState.allert_dialog_shown = false;

@@ -19,7 +19,7 @@ public class LevelsTest extends ServerTest {
 
     @Test
     public void theLevelsTabPages20LevelsWithThoseAboveTheUsersLevelLocked() {
-        AppState.riddleId = 1; // Sara: 12 riddles, so level 12
+        AppState.userId = 1; // Sara: 12 riddles, so level 12
         GameLevelActivity activity = Robolectric.buildActivity(GameLevelActivity.class).setup().get();
         waitFor(() -> {
             RecyclerView grid = activity.findViewById(R.id.recycler_offline_levels);

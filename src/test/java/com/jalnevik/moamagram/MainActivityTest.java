@@ -29,10 +29,10 @@ public class MainActivityTest extends ServerTest {
     @Test
     public void loadsTheUserAndListsThemesAndCategoriesWhoseTapOpensTheCategory() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> AppState.riddleId != -1);
+        waitFor(() -> AppState.userId != -1);
 
         // a new device gets a new user, with the data's starting score
-        assertEquals(4, AppState.riddleId);
+        assertEquals(4, AppState.userId);
         assertEquals(100, AppState.score);
         RecyclerView themes = list(activity, R.id.catlist);
         RecyclerView categories = list(activity, R.id.category_list);
@@ -63,11 +63,11 @@ public class MainActivityTest extends ServerTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(-1, AppState.riddleId);
+        assertEquals(-1, AppState.userId);
 
         port = restart();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> AppState.riddleId != -1);
+        waitFor(() -> AppState.userId != -1);
         assertNotNull(list(activity, R.id.catlist).getAdapter());
     }
 

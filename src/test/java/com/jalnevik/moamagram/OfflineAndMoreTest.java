@@ -24,7 +24,7 @@ public class OfflineAndMoreTest extends ServerTest {
 
     @Before
     public void signedIn() {
-        AppState.riddleId = 1;
+        AppState.userId = 1;
         AppState.score = 350;
         AppState.riddleNumber = 12;
     }

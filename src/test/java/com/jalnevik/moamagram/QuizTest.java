@@ -25,7 +25,7 @@ public class QuizTest extends ServerTest {
 
     @Before
     public void signedIn() {
-        AppState.riddleId = 1; // Sara
+        AppState.userId = 1; // Sara
         AppState.score = 350;
         AppState.riddleNumber = 12;
     }

@@ -32,7 +32,7 @@ public abstract class ServerTest {
         ServerConfig.imageBaseUrl = ServerConfig.baseUrl + "/msn/images/";
         ServerConfig.countryUrl = ServerConfig.baseUrl + "/json/?fields=countryCode";
         ServerConfig.rulesUrl = ServerConfig.baseUrl + "/msn/rules.html";
-        AppState.riddleId = -1;
+        AppState.userId = -1;
         AppState.score = -1000;
         AppState.riddleNumber = -1;
     }
