@@ -37,8 +37,8 @@ public final class AppState {
     public static int chosenIndex = -1, checkpoint = -1, hintCount = 0, tickCount = 0, retryCount = 0, lastLevel = -1;
     // the store flavor ("google", "bazaar" or "myket") and how the user logged in
     public static String store = "myket", loginType = "phone", countryCode = "", tapsellZoneId;
-    // rewarded ads: loaded, being shown, and whether the reward was earned
-    public static boolean rewardedLoaded, tapsellReady, adActive, adPending, rewardGranted;
+    // paying ads: the interstitial and the Tapsell rewarded ad loaded, one being shown, and whether the reward was earned
+    public static boolean interstitialLoaded, tapsellReady, adActive, adPending, rewardGranted;
     // screen state shared across activities
     public static boolean allert_dialog_shown, firstLoadDone, navigating, showProfile, gameStarted;
     // levels of the open category: their list, counts, page and whether to rebuild on resume

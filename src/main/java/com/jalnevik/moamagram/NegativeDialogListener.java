@@ -23,7 +23,7 @@ public final class NegativeDialogListener implements DialogInterface.OnClickList
         if (AppState.adNetwork.equals("admob")) {
             if (AppState.rewardedAd != null) {
                 QuizRankActivity.showRewardedAd(owner.activity);
-            } else if (AppState.rewardedLoaded) {
+            } else if (AppState.interstitialLoaded) {
                 QuizRankActivity.showInterstitialAd(owner.activity);
             } else {
                 Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
@@ -37,7 +37,7 @@ public final class NegativeDialogListener implements DialogInterface.OnClickList
             }
         } else if (AppState.rewardedAd != null) {
             QuizRankActivity.showRewardedAd(owner.activity);
-        } else if (AppState.rewardedLoaded) {
+        } else if (AppState.interstitialLoaded) {
             QuizRankActivity.showInterstitialAd(owner.activity);
         } else {
             Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);

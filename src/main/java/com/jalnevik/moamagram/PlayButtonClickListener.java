@@ -45,7 +45,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                     builder.setTitle(R.string.not_enough_points);
                     // With neither a loaded ad nor a rewarded ad, the dialog offers only cancel
                     // and buy, with no watch-ads button.
-                    if (!AppState.rewardedLoaded && AppState.rewardedAd == null) {
+                    if (!AppState.interstitialLoaded && AppState.rewardedAd == null) {
                         builder.setMessage(R.string.not_enough_ws_ads);
                         // A null listener just closes the dialog when tapped.
                         builder.setNegativeButton(holder.owner.getResources().getString(R.string.cancel), null);
@@ -64,7 +64,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                                             if (AppState.rewardedAd != null) {
                                                 ShowUserProfileActivity.showRewardedAd(holder.owner);
                                             } else {
-                                                if (AppState.rewardedLoaded) {
+                                                if (AppState.interstitialLoaded) {
                                                     ShowUserProfileActivity.showLoadedAd(holder.owner);
                                                 } else {
                                                     // Anchored to the bottom sheet dialog's window, so
@@ -85,7 +85,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                                             if (AppState.rewardedAd != null) {
                                                 ShowUserProfileActivity.showRewardedAd(holder.owner);
                                             } else {
-                                                if (AppState.rewardedLoaded) {
+                                                if (AppState.interstitialLoaded) {
                                                     ShowUserProfileActivity.showLoadedAd(holder.owner);
                                                 } else {
                                                     final Snackbar snackbar = Snackbar.make(holder.owner.bottomSheetDialog.getWindow().getDecorView(),

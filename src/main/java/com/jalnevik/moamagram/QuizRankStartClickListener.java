@@ -47,7 +47,7 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                 builder.setTitle(2131886578);
 
                 // The ad option is shown unless both checks fail: no loaded ad and no rewarded ad.
-                if (!AppState.rewardedLoaded && AppState.rewardedAd == null) {
+                if (!AppState.interstitialLoaded && AppState.rewardedAd == null) {
 
                     builder.setMessage(2131886338);
                     builder.setNegativeButton(owner.activity.getResources().getString(2131886152),
@@ -66,7 +66,7 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
 
                                         if (AppState.rewardedAd != null) {
                                             QuizRankActivity.showRewardedAd(owner.activity);
-                                        } else if (AppState.rewardedLoaded) {
+                                        } else if (AppState.interstitialLoaded) {
 
 
                                             QuizRankActivity.showLoadedAd(owner.activity);
@@ -88,7 +88,7 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
 
                                         if (AppState.rewardedAd != null) {
                                             QuizRankActivity.showRewardedAd(owner.activity);
-                                        } else if (AppState.rewardedLoaded) {
+                                        } else if (AppState.interstitialLoaded) {
 
                                             QuizRankActivity.showLoadedAd(owner.activity);
                                         } else {

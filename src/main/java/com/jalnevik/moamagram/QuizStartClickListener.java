@@ -30,7 +30,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
 
                 // These are the same two checks NegativeDialogListener makes, so its button is
                 // offered only when one of its ad paths can run.
-                if (AppState.rewardedLoaded||AppState.rewardedAd != null) {
+                if (AppState.interstitialLoaded||AppState.rewardedAd != null) {
                     String mess = activity.getString(2131886340) + "\n" + activity.getString(2131886616);
                     builder.setMessage(mess);
                     builder.setNegativeButton(activity.getResources().getString(2131886617), new NegativeDialogListener(this));

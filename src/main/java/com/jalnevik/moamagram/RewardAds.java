@@ -34,7 +34,7 @@ final class RewardAds {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 AppState.interstitialAd = ad;
-                AppState.rewardedLoaded = true;
+                AppState.interstitialLoaded = true;
             }
         });
     }
@@ -50,7 +50,7 @@ final class RewardAds {
     static void showLoaded(Activity activity, Runnable coinsAdded) {
         InterstitialAd ad = AppState.interstitialAd;
         AppState.interstitialAd = null;
-        AppState.rewardedLoaded = false;
+        AppState.interstitialLoaded = false;
         showInterstitial(activity, ad, coinsAdded);
     }
 
