@@ -32,6 +32,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -76,13 +85,13 @@ import org.json.JSONObject;
 public class CatActivity extends AppCompatActivity {
 
     CoordinatorLayout main_layout;
-    MyReceiver MyReceiver;
+    MyReceiver networkReceiver;
     String cat_icon;
     TextView level_remain;
     AlertDialog.Builder alBuilder;
     AlertDialog alertDialog;
     ProgressBar progress_loding;
-    com.android.volley.RequestQueue rQueue;
+    RequestQueue rQueue;
     TabLayout tabLayout;
     private ViewPager2 viewPager;
     private FragmentStateAdapter pagerAdapter;
@@ -129,8 +138,8 @@ public class CatActivity extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
 
         Typeface typeface = ResourcesCompat.getFont(CatActivity.this, R.font.iransans);
-        TextView s = (TextView) seek_rank.getIndicator().getContentView().findViewById(R.id.isb_progress);
-        s.setTypeface(typeface);
+        TextView progressText = seek_rank.getIndicator().getContentView().findViewById(R.id.isb_progress);
+        progressText.setTypeface(typeface);
 
         seek_rank.customTickTextsTypeface(typeface);
         seek_rank.setMax(lock_number);
@@ -138,14 +147,14 @@ public class CatActivity extends AppCompatActivity {
 
         // The user's page is 1-based here: my_number 25 gives 25 / 20 + 1 = 2, and my_number 40
         // gives 3. The seek bar uses this 1-based value, while the pager index is one lower.
-        int level1 = my_number / 20;
-        level1++;
+        int userPage = my_number / 20;
+        userPage++;
 
         if (AppState.refreshLevelsOnResume) {
             // Restores the last viewed page only when refresh is flagged, this is not the first
             // open, and the stored 0-based page is below the user's 1-based page, so it is not
             // past the user's own page.
-            if ((AppState.currentLevelPage < level1) & !AppState.firstLevelOpen) {
+            if ((AppState.currentLevelPage < userPage) & !AppState.firstLevelOpen) {
                 seek_rank.setProgress(AppState.currentLevelPage + 1);
                 viewPager.setCurrentItem(AppState.currentLevelPage, false);
                 findViewById(R.id.loading_viewpager).setVisibility(View.GONE);
@@ -157,11 +166,11 @@ public class CatActivity extends AppCompatActivity {
         // true, so the first build always jumps to the user's own page.
         AppState.firstLevelOpen = false;
 
-        int lllll = level1;
-        lllll--;
-        AppState.currentLevelPage = lllll;
-        viewPager.setCurrentItem(lllll, false);
-        seek_rank.setProgress(level1);
+        int pageIndex = userPage;
+        pageIndex--;
+        AppState.currentLevelPage = pageIndex;
+        viewPager.setCurrentItem(pageIndex, false);
+        seek_rank.setProgress(userPage);
         findViewById(R.id.loading_viewpager).setVisibility(View.GONE);
         findViewById(R.id.seek_cat_rank_layout).setVisibility(View.VISIBLE);
     }
@@ -170,8 +179,7 @@ public class CatActivity extends AppCompatActivity {
         ArrayList<RankEntry> rankAdds = new ArrayList<>();
 
         for (int j = 0; j < rank.length(); j++) {
-            JSONObject jObject = (JSONObject) rank.get(j);
-            rankAdds.add(new RankEntry(jObject));
+            rankAdds.add(new RankEntry(rank.getJSONObject(j)));
         }
 
         RecyclerView recycle_daste_levels = findViewById(rankall);
@@ -188,17 +196,17 @@ public class CatActivity extends AppCompatActivity {
         findViewById(rendom_tage).setVisibility(View.VISIBLE);
 
         // tag format: key@...@title@name
-        String[] parts9 = tags.split("@");
+        String[] parts = tags.split("@");
 
         // Tags need at least four "@"-separated parts. Fewer throws
         // ArrayIndexOutOfBoundsException, which ends the caller's key loop. Part 1 is never read.
-        String part_name = parts9[2];
+        String part_name = parts[2];
         ((TextView) findViewById(title)).setText(part_name);
 
-        ((RelativeLayout) findViewById(card_tage)).setOnClickListener(view -> {
+        findViewById(card_tage).setOnClickListener(view -> {
             Intent intent = new Intent(CatActivity.this, SearchActivity.class);
-            intent.putExtra("key", parts9[0]);
-            intent.putExtra("name", parts9[3]);
+            intent.putExtra("key", parts[0]);
+            intent.putExtra("name", parts[3]);
             intent.putExtra("cat_id", cat_id);
             startActivity(intent);
             overridePendingTransition(0, 0);
@@ -207,8 +215,7 @@ public class CatActivity extends AppCompatActivity {
         ArrayList<RidResult> ridResultadds = new ArrayList<>();
 
         for (int j = 0; j < tps.length(); j++) {
-            JSONObject jObject = (JSONObject) tps.get(j);
-            ridResultadds.add(new RidResult(jObject));
+            ridResultadds.add(new RidResult(tps.getJSONObject(j)));
         }
 
         RecyclerView recycle_daste_levels = findViewById(gridop);
@@ -364,8 +371,7 @@ public class CatActivity extends AppCompatActivity {
                 ((MaterialToolbar) findViewById(R.id.cat_toolbar)).getLayoutParams();
         AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-        // scroll flags: scroll | enterAlways
-        toolbarParams.setScrollFlags(5);
+        toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
         // This behavior lets the app bar respond to scrolling in this tab. The other two tabs
         // remove it.
         appBarParams.setBehavior(new AppBarLayout.Behavior());
@@ -487,19 +493,19 @@ public class CatActivity extends AppCompatActivity {
      * Listener of the category load; the image, profile and quiz listeners it hands on reach the
      * screen through activity.
      */
-    public abstract class CatResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+    public abstract class CatResponseListener implements Response.Listener<JSONObject> {
         public final CatActivity activity = CatActivity.this;
     }
 
     /** The category load waits 10 s and tries once more. */
-    static class CatMainRetryPolicy extends com.android.volley.DefaultRetryPolicy {
+    static class CatMainRetryPolicy extends DefaultRetryPolicy {
         CatMainRetryPolicy() {
             super(10000, 1, 1f);
         }
     }
 
     /** The level count waits 10 s and tries once more. */
-    static class CatLevelRetryPolicy extends com.android.volley.DefaultRetryPolicy {
+    static class CatLevelRetryPolicy extends DefaultRetryPolicy {
         CatLevelRetryPolicy() {
             super(10000, 1, 1f);
         }
@@ -575,23 +581,21 @@ public class CatActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // method 1 = POST
-        com.android.volley.Request jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, urljson, jsonBody,
+        Request<JSONObject> jsonRequest = new JsonObjectRequest(Request.Method.POST, urljson, jsonBody,
                 new CatResponseListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        JSONObject jsonObject = (JSONObject) response;
                         progress_loding.setVisibility(View.GONE);
                         main_layout.setVisibility(View.VISIBLE);
 
-                        Log.d("TAGggggggggggg", jsonObject.toString());
+                        Log.d("TAGggggggggggg", response.toString());
 
                         try {
                             // All keys share one try block. Any exception, such as a short tag or
                             // a missing field, stops processing every key that comes after it in
                             // iteration order.
-                            for (String tag : iterate(jsonObject.keys())) {
-                                JSONArray jsonArray = jsonObject.getJSONArray(tag);
+                            for (String tag : iterate(response.keys())) {
+                                JSONArray jsonArray = response.getJSONArray(tag);
 
                                 // Matching uses contains and checks in this order, so a key
                                 // holding "list12" is routed as list1. Keys that match nothing are
@@ -620,19 +624,19 @@ public class CatActivity extends AppCompatActivity {
                                 } else if (tag.equals("ads")) {
                                     // Only the first element is used. An ads_network other than
                                     // "admob" or "tapcel" shows no ad.
-                                    JSONObject object = (JSONObject) jsonArray.get(0);
+                                    JSONObject object = jsonArray.getJSONObject(0);
 
                                     LinearLayout ads_title = findViewById(R.id.ads_title);
                                     Log.d("TAGggggggggggg", "ads:" + jsonArray.toString());
 
-                                    String SizeAds = object.getString("ads_size");
-                                    String Network = object.getString("ads_network");
+                                    String adSize = object.getString("ads_size");
+                                    String network = object.getString("ads_network");
 
                                     bannerFallback = false;
-                                    if (Network.equals("admob")) {
-                                        admob_banner(SizeAds);
-                                    } else if (Network.equals("tapcel")) {
-                                        tapcel_banner(SizeAds);
+                                    if (network.equals("admob")) {
+                                        admob_banner(adSize);
+                                    } else if (network.equals("tapcel")) {
+                                        tapcel_banner(adSize);
                                     }
                                 } else if (tag.equals("rankall")) {
                                     if (jsonArray.length() > 0) {
@@ -646,29 +650,23 @@ public class CatActivity extends AppCompatActivity {
                                         user_rank.setVisibility(View.VISIBLE);
                                         user_rank.setOnClickListener(new CatProfileClickListener(this));
 
-                                        JSONObject jsonObject2 = (JSONObject) jsonArray.get(0);
+                                        JSONObject myRank = jsonArray.getJSONObject(0);
 
                                         // The value is thrown away. The call only makes a missing
                                         // or non-integer id throw, which stops the remaining keys.
-                                        jsonObject2.getInt("id");
-                                        String img = jsonObject2.getString("img");
-                                        String name = jsonObject2.getString("name");
-                                        int rank_number = jsonObject2.getInt("rank_number");
-                                        int scores = jsonObject2.getInt("scores");
+                                        myRank.getInt("id");
+                                        String img = myRank.getString("img");
+                                        String name = myRank.getString("name");
+                                        int rank_number = myRank.getInt("rank_number");
+                                        int scores = myRank.getInt("scores");
 
                                         CircleImageView imageView = findViewById(R.id.ett_prof_user_img_all);
 
-                                        String getImage = img;
                                         // With Android's org.json, a JSON null read through
                                         // getString comes back as the text "null". That text means
                                         // no image, so the default picture is used.
-                                        if (!getImage.equals("null"))
-                                            getImage = ServerConfig.baseUrl + img;
-
-                                        if (!getImage.equals("null")) {
-
-                                            if (!img.equals("null"))
-                                                img = ServerConfig.baseUrl + img;
+                                        if (!img.equals("null")) {
+                                            img = ServerConfig.baseUrl + img;
 
                                             Glide.with(CatActivity.this).load(img)
                                                     .placeholder(new ColorDrawable(getResources().getColor(R.color.color_small_loading)))
@@ -684,8 +682,7 @@ public class CatActivity extends AppCompatActivity {
                                     }
                                 } else if (tag.equals("quiz")) {
                                     if (jsonArray.length() > 0) {
-                                        JSONObject jsonObject1 = (JSONObject) jsonArray.get(0);
-                                        CategoryItem quizItem = new CategoryItem(jsonObject1);
+                                        CategoryItem quizItem = new CategoryItem(jsonArray.getJSONObject(0));
                                         TextView startQuiz = findViewById(R.id.start_quies);
                                         startQuiz.setVisibility(View.VISIBLE);
                                         startQuiz.setOnClickListener(new CatQuizClickListener(this, quizItem));
@@ -697,14 +694,14 @@ public class CatActivity extends AppCompatActivity {
                                 if (tag.equals("catlevel")) {
                                     AppState.catLevels = jsonArray;
                                     for (int i = 0; i < AppState.catLevels.length(); i++) {
-                                        JSONObject jsonObject2 = (JSONObject) AppState.catLevels.get(i);
+                                        JSONObject level = AppState.catLevels.getJSONObject(i);
 
-                                        int id = jsonObject2.getInt("id");
+                                        int id = level.getInt("id");
 
                                         if (cat_id == id) {
                                             tabLayout.setVisibility(View.VISIBLE);
                                             tabLayout.getTabAt(1).view.setVisibility(View.VISIBLE);
-                                            cat_level_number = jsonObject2.getInt("number");
+                                            cat_level_number = level.getInt("number");
                                         }
                                     }
                                 }
@@ -713,9 +710,9 @@ public class CatActivity extends AppCompatActivity {
                             err.printStackTrace();
                         }
                     }
-                }, new com.android.volley.Response.ErrorListener() {
+                }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(com.android.volley.VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (ServerConfig.isNetworkAvailable(CatActivity.this)) {
                     alBuilder.setTitle(R.string.error);
                     alBuilder.setMessage(R.string.err_try_again);
@@ -746,12 +743,12 @@ public class CatActivity extends AppCompatActivity {
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                com.android.volley.VolleyLog.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
+                VolleyLog.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
             }
         });
         jsonRequest.setRetryPolicy(new CatMainRetryPolicy());
         // Stored in the field, and replaced on every request.
-        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(CatActivity.this);
+        rQueue = Volley.newRequestQueue(CatActivity.this);
         rQueue.add(jsonRequest);
     }
 
@@ -760,7 +757,7 @@ public class CatActivity extends AppCompatActivity {
     }
 
     public void broadcastIntent() {
-        registerReceiver(MyReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     @Override
@@ -770,9 +767,9 @@ public class CatActivity extends AppCompatActivity {
     }
 
     private void SetMariginStart(int listId) {
-        RecyclerView list1 = findViewById(listId);
+        RecyclerView list = findViewById(listId);
         int sizeMargin = getResources().getDimensionPixelSize(R.dimen.recycle_item_margin_right);
-        list1.addItemDecoration(new SpacesItemDecoration(sizeMargin));
+        list.addItemDecoration(new SpacesItemDecoration(sizeMargin));
     }
 
     public void Execute_url_level() {
@@ -780,8 +777,8 @@ public class CatActivity extends AppCompatActivity {
         // response that does not reach that call.
         findViewById(R.id.loading_viewpager).setVisibility(View.VISIBLE);
         findViewById(R.id.layout_levels).setVisibility(View.GONE);
-        String urlJsonArry = ServerConfig.baseUrl.concat("/msn/get_number_level_cat.php");
-        Log.d("TAGggggggggggg", "excute url:" + urlJsonArry);
+        String url = ServerConfig.baseUrl.concat("/msn/get_number_level_cat.php");
+        Log.d("TAGggggggggggg", "excute url:" + url);
         String android_id_user = AppState.getAndroidId(getBaseContext());
         Log.d("TAGggggggggggg", "android_id:" + android_id_user);
         JSONObject jsonBody = new JSONObject();
@@ -794,36 +791,33 @@ public class CatActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // method 1 = POST
-        com.android.volley.Request jsonRequest = new com.android.volley.toolbox.JsonObjectRequest(1, urlJsonArry, jsonBody,
-                new com.android.volley.Response.Listener<JSONObject>() {
+        Request<JSONObject> jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        JSONObject jObj = (JSONObject) response;
-                        Log.d("TAGggggggggggg", "response:" + jObj.toString());
+                        Log.d("TAGggggggggggg", "response:" + response.toString());
                         try {
-                            for (String tag : iterate(jObj.keys())) {
+                            for (String tag : iterate(response.keys())) {
 
-                                JSONArray jsonArray = jObj.getJSONArray(tag);
+                                JSONArray jsonArray = response.getJSONArray(tag);
                                 if (tag.equals("catlevel")) {
                                     AppState.catLevels = jsonArray;
                                     for (int i = 0; i < AppState.catLevels.length(); i++) {
 
-                                        JSONObject jsonObject2 = (JSONObject) AppState.catLevels.get(i);
+                                        JSONObject level = AppState.catLevels.getJSONObject(i);
 
-                                        int id = jsonObject2.getInt("id");
+                                        int id = level.getInt("id");
 
                                         if (cat_id == id) {
                                             tabLayout.setVisibility(View.VISIBLE);
                                             tabLayout.getTabAt(1).view.setVisibility(View.VISIBLE);
-                                            cat_level_number = jsonObject2.getInt("number");
+                                            cat_level_number = level.getInt("number");
                                         }
                                     }
                                 } else if (tag.equals("level_number_user")) {
                                     // Only the first element is read. An empty array throws here
                                     // and ends the loop over the remaining keys.
-                                    JSONObject jsonObject6 = (JSONObject) jsonArray.get(0);
-                                    my_number_level = jsonObject6.getInt("mynumber");
+                                    my_number_level = jsonArray.getJSONObject(0).getInt("mynumber");
                                 }
                             }
 
@@ -841,9 +835,9 @@ public class CatActivity extends AppCompatActivity {
                             err.printStackTrace();
                         }
                     }
-                }, new com.android.volley.Response.ErrorListener() {
+                }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(com.android.volley.VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.d("TAGggggggggggg", "error:" + error);
                 boolean connected = ServerConfig.isNetworkAvailable(CatActivity.this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(CatActivity.this,
@@ -876,12 +870,12 @@ public class CatActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                com.android.volley.VolleyLog.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
+                VolleyLog.d("eeeeeeeeeeeeeeeee", "Error: " + error.getMessage());
             }
         });
         jsonRequest.setRetryPolicy(new CatLevelRetryPolicy());
 
-        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(CatActivity.this);
+        rQueue = Volley.newRequestQueue(CatActivity.this);
         rQueue.add(jsonRequest);
     }
 
@@ -902,7 +896,6 @@ public class CatActivity extends AppCompatActivity {
         Glide.with(this).load(cat_icon).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable) model;
                 return false;
             }
 
@@ -910,8 +903,7 @@ public class CatActivity extends AppCompatActivity {
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // fall back to loading the icon through Volley
                 try {
-                    com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(CatActivity.this).imageLoader;
-                    imageLoader.get(cat_icon, com.android.volley.toolbox.ImageLoader.getImageListener(cat_image, R.drawable.no_connect, R.drawable.no_connect));
+                    VolleySingleton.getInstance(CatActivity.this).imageLoader.get(cat_icon, ImageLoader.getImageListener(cat_image, R.drawable.no_connect, R.drawable.no_connect));
                 } catch (Exception e1) {
                 }
 
@@ -924,12 +916,12 @@ public class CatActivity extends AppCompatActivity {
         findViewById(R.id.back_cat).setOnClickListener(view -> onBackPressed());
         ((TextView) findViewById(R.id.cat_name_open)).setText(cat_name);
 
-        alBuilder = new androidx.appcompat.app.AlertDialog.Builder(CatActivity.this,
+        alBuilder = new AlertDialog.Builder(CatActivity.this,
                 R.style.RtlOverlay_DialogWindowTitle_AppCompat);
 
         // Registered right after in broadcastIntent and unregistered in onDestroy. Registering it
         // again without unregistering would add a second registration.
-        MyReceiver = new MyReceiver() {
+        networkReceiver = new MyReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Acts only while an error dialog is showing. It then taps the dialog's retry, which
@@ -948,15 +940,15 @@ public class CatActivity extends AppCompatActivity {
         progress_loding = findViewById(R.id.loading_cat);
         main_layout = findViewById(R.id.main_content);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout_cat);
+        tabLayout = findViewById(R.id.tab_layout_cat);
         // Starts on the last tab. Tabs 0 and 1 stay hidden until the rankall or catlevel data
         // shows them.
         tabLayout.selectTab(tabLayout.getTabAt(tabLayout.getTabCount() - 1), true);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab gtab) {
-                int tabNumber = gtab.getPosition();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int tabNumber = tab.getPosition();
 
                 // Tab positions 0, 1 and 2 go to liq_Click, level_click and Home_click. Any other
                 // position does nothing.
@@ -1026,8 +1018,7 @@ public class CatActivity extends AppCompatActivity {
             public void onPageSelected(int position_onPage) {
                 super.onPageSelected(position_onPage);
                 // The reverse mapping: pager item 0 puts the seek bar at 1.
-                int progres = position_onPage + 1;
-                seek_rank.setProgress(progres);
+                seek_rank.setProgress(position_onPage + 1);
                 AppState.currentLevelPage = position_onPage;
             }
 
@@ -1068,8 +1059,8 @@ public class CatActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MyReceiver != null) {
-            unregisterReceiver(MyReceiver);
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
         }
     }
 
