@@ -31,7 +31,7 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
         super(context, "moamagram_db", null, 1);
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public final void onCreate(SQLiteDatabase database) {
         // When a row is inserted without a date, viewanswer_date defaults to the insert time. Such
         // rows sort after older dates in the ascending order of getArticles.
@@ -39,7 +39,7 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
         database.execSQL("CREATE TABLE cat(id INTEGER PRIMARY KEY,name TEXT )");
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // An upgrade drops both tables and recreates them, so every stored row is lost on any
         // version change.
@@ -52,59 +52,59 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
      * Returns one ProgressState per cat row, with id in level and name in label. The list is empty
      * when the table has no rows. The database is closed before returning.
      */
-    public final ArrayList getCategories() {
-        ArrayList arrayList = new ArrayList();
-        SQLiteDatabase writableDatabase = getWritableDatabase();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT  * FROM cat", null);
-        if (rawQuery.moveToFirst()) {
+    public final ArrayList<ProgressState> getCategories() {
+        ArrayList<ProgressState> categories = new ArrayList<>();
+        SQLiteDatabase database = getWritableDatabase();
+        Cursor cursor = database.rawQuery("SELECT  * FROM cat", null);
+        if (cursor.moveToFirst()) {
             do {
                 ProgressState progressState = new ProgressState();
-                progressState.level = rawQuery.getInt(rawQuery.getColumnIndex(PRIDELIX_COLUMN_ID));
-                progressState.label = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_CAT_NAME));
-                arrayList.add(progressState);
-            } while (rawQuery.moveToNext());
+                progressState.level = cursor.getInt(cursor.getColumnIndex(PRIDELIX_COLUMN_ID));
+                progressState.label = cursor.getString(cursor.getColumnIndex(PRIDELIX_CAT_NAME));
+                categories.add(progressState);
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
-        writableDatabase.close();
-        return arrayList;
+        cursor.close();
+        database.close();
+        return categories;
     }
 
-    public final ArrayList getArticles(int offset, int categoryId) {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<QuizQuestion> getArticles(int offset, int categoryId) {
+        ArrayList<QuizQuestion> articles = new ArrayList<>();
         // A categoryId of 0 means all categories. Pages hold 20 rows and offset counts rows, so
         // offset 40 returns rows 41 to 60, oldest viewanswer_date first.
-        String query = categoryId != 0 ? "SELECT  * FROM pridelix WHERE id_category=" + categoryId + " ORDER BY viewanswer_date ASC LIMIT " + offset + ",20" : android.support.v4.media.a_2.a("SELECT  * FROM pridelix ORDER BY viewanswer_date ASC LIMIT ", offset, ",20");
-        SQLiteDatabase writableDatabase = getWritableDatabase();
-        Cursor rawQuery = writableDatabase.rawQuery(query, null);
-        if (rawQuery.moveToFirst()) {
+        String query = categoryId != 0 ? "SELECT  * FROM pridelix WHERE id_category=" + categoryId + " ORDER BY viewanswer_date ASC LIMIT " + offset + ",20" : "SELECT  * FROM pridelix ORDER BY viewanswer_date ASC LIMIT " + offset + ",20";
+        SQLiteDatabase database = getWritableDatabase();
+        Cursor cursor = database.rawQuery(query, null);
+        if (cursor.moveToFirst()) {
             do {
                 QuizQuestion quizQuestion = new QuizQuestion();
-                quizQuestion.id = rawQuery.getInt(rawQuery.getColumnIndex(PRIDELIX_COLUMN_ID));
-                quizQuestion.title = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_TILTE));
-                quizQuestion.question = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_QUESTION));
-                quizQuestion.questionImg = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_QUESTON_IMG));
-                quizQuestion.answer = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_ANSWER));
-                quizQuestion.answerImg = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_ANSWER_IMG));
-                quizQuestion.category_id = rawQuery.getInt(rawQuery.getColumnIndex(PRIDELIX_COLUMN_CAT));
-                quizQuestion.viewAnswerDate = rawQuery.getString(rawQuery.getColumnIndex(PRIDELIX_COLUMN_VIEWANSWER_DATE));
-                arrayList.add(quizQuestion);
-            } while (rawQuery.moveToNext());
+                quizQuestion.id = cursor.getInt(cursor.getColumnIndex(PRIDELIX_COLUMN_ID));
+                quizQuestion.title = cursor.getString(cursor.getColumnIndex(PRIDELIX_COLUMN_TILTE));
+                quizQuestion.question = cursor.getString(cursor.getColumnIndex(PRIDELIX_COLUMN_QUESTION));
+                quizQuestion.questionImg = cursor.getString(cursor.getColumnIndex(PRIDELIX_COLUMN_QUESTON_IMG));
+                quizQuestion.answer = cursor.getString(cursor.getColumnIndex(PRIDELIX_COLUMN_ANSWER));
+                quizQuestion.answerImg = cursor.getString(cursor.getColumnIndex(PRIDELIX_COLUMN_ANSWER_IMG));
+                quizQuestion.category_id = cursor.getInt(cursor.getColumnIndex(PRIDELIX_COLUMN_CAT));
+                quizQuestion.viewAnswerDate = cursor.getString(cursor.getColumnIndex(PRIDELIX_COLUMN_VIEWANSWER_DATE));
+                articles.add(quizQuestion);
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
-        writableDatabase.close();
-        return arrayList;
+        cursor.close();
+        database.close();
+        return articles;
     }
 
     public final void insertArticle(QuizQuestion quizQuestion) {
-        SQLiteDatabase writableDatabase = getWritableDatabase();
+        SQLiteDatabase database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(PRIDELIX_COLUMN_ID, Integer.valueOf(quizQuestion.id));
+        contentValues.put(PRIDELIX_COLUMN_ID, quizQuestion.id);
         contentValues.put(PRIDELIX_COLUMN_TILTE, quizQuestion.title);
         contentValues.put(PRIDELIX_COLUMN_QUESTION, quizQuestion.question);
         contentValues.put(PRIDELIX_COLUMN_QUESTON_IMG, quizQuestion.questionImg);
         contentValues.put(PRIDELIX_COLUMN_ANSWER, quizQuestion.answer);
         contentValues.put(PRIDELIX_COLUMN_ANSWER_IMG, quizQuestion.answerImg);
-        contentValues.put(PRIDELIX_COLUMN_CAT, Integer.valueOf(quizQuestion.category_id));
+        contentValues.put(PRIDELIX_COLUMN_CAT, quizQuestion.category_id);
         // The literal text "null" marks a missing date. The column is then left out so the table
         // default applies. viewAnswerDate itself must not be a Java null here.
         if (!quizQuestion.viewAnswerDate.equals("null")) {
@@ -112,16 +112,16 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
         }
         // The id comes from the caller. An id already in the table violates the primary key, so
         // the row is not added.
-        writableDatabase.insert(PRIDELIX_TABLE_NAME_PRIDELIX, null, contentValues);
+        database.insert(PRIDELIX_TABLE_NAME_PRIDELIX, null, contentValues);
     }
 
     /** Adds a category that the offline store filters by, or renames the one with its id. */
     public final void insertCategory(int id, String name) {
-        SQLiteDatabase writableDatabase = getWritableDatabase();
+        SQLiteDatabase database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(PRIDELIX_COLUMN_ID, Integer.valueOf(id));
+        contentValues.put(PRIDELIX_COLUMN_ID, id);
         contentValues.put(PRIDELIX_CAT_NAME, name);
-        writableDatabase.insertWithOnConflict("cat", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+        database.insertWithOnConflict("cat", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**
@@ -129,15 +129,15 @@ public final class MoamagramDbHelper extends SQLiteOpenHelper {
      * unchanged. If no row matches, nothing changes.
      */
     public final void updateArticle(QuizQuestion quizQuestion) {
-        SQLiteDatabase writableDatabase = getWritableDatabase();
+        SQLiteDatabase database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(PRIDELIX_COLUMN_TILTE, quizQuestion.title);
         contentValues.put(PRIDELIX_COLUMN_QUESTION, quizQuestion.question);
         contentValues.put(PRIDELIX_COLUMN_QUESTON_IMG, quizQuestion.questionImg);
         contentValues.put(PRIDELIX_COLUMN_ANSWER, quizQuestion.answer);
         contentValues.put(PRIDELIX_COLUMN_ANSWER_IMG, quizQuestion.answerImg);
-        contentValues.put(PRIDELIX_COLUMN_CAT, Integer.valueOf(quizQuestion.category_id));
-        writableDatabase.update(PRIDELIX_TABLE_NAME_PRIDELIX, contentValues, "id=?", new String[]{android.support.v4.media.a_2.b(new StringBuilder(), quizQuestion.id, "")});
-        writableDatabase.close();
+        contentValues.put(PRIDELIX_COLUMN_CAT, quizQuestion.category_id);
+        database.update(PRIDELIX_TABLE_NAME_PRIDELIX, contentValues, "id=?", new String[]{String.valueOf(quizQuestion.id)});
+        database.close();
     }
 }

@@ -22,10 +22,10 @@ public class MoamagramDbHelperTest {
         return q;
     }
 
-    private static List<Integer> ids(ArrayList articles) {
+    private static List<Integer> ids(ArrayList<QuizQuestion> articles) {
         List<Integer> ids = new ArrayList<>();
-        for (Object o : articles) {
-            ids.add(((QuizQuestion) o).id);
+        for (QuizQuestion article : articles) {
+            ids.add(article.id);
         }
         return ids;
     }
@@ -38,18 +38,18 @@ public class MoamagramDbHelperTest {
             db.insertArticle(question(i, i % 2 == 0 ? 2 : 1, String.format("2026-01-%02d 10:00:00", i)));
         }
 
-        ArrayList first = db.getArticles(0, 0);
+        ArrayList<QuizQuestion> first = db.getArticles(0, 0);
         assertEquals(20, first.size());
         assertEquals(1, ids(first).get(0).intValue());
         assertEquals(20, ids(first).get(19).intValue());
         assertEquals(List.of(21, 22, 23, 24, 25), ids(db.getArticles(20, 0)));
 
-        ArrayList even = db.getArticles(0, 2);
+        ArrayList<QuizQuestion> even = db.getArticles(0, 2);
         assertEquals(12, even.size());
-        for (Object o : even) {
-            assertEquals(2, ((QuizQuestion) o).category_id);
+        for (QuizQuestion article : even) {
+            assertEquals(2, article.category_id);
         }
-        QuizQuestion back = (QuizQuestion) even.get(0);
+        QuizQuestion back = even.get(0);
         assertEquals("t2", back.title);
         assertEquals("a2", back.answer);
         assertEquals("2026-01-02 10:00:00", back.viewAnswerDate);

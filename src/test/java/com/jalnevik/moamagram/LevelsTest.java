@@ -1,6 +1,7 @@
 package com.jalnevik.moamagram;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,11 +73,11 @@ public class LevelsTest extends ServerTest {
         activity.findViewById(R.id.answer_btn).performClick();
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertEquals("A7", answer.getText().toString());
-        ArrayList stored = new MoamagramDbHelper(activity).getArticles(0, 2);
+        ArrayList<QuizQuestion> stored = new MoamagramDbHelper(activity).getArticles(0, 2);
         assertEquals(1, stored.size());
-        assertEquals(7, ((QuizQuestion) stored.get(0)).id);
+        assertEquals(7, stored.get(0).id);
         activity.findViewById(R.id.answer_img).performClick();
-        Intent zoom = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(config.ServerConfig.baseUrl + "/a7.png", zoom.getStringExtra("item"));
 
