@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -24,7 +25,7 @@ import com.bumptech.glide.request.target.Target;
 import java.util.ArrayList;
 
 /**
- * Shows a list of Question items as rows with a thumbnail and a label. Tapping a row opens
+ * Shows a list of RidResult items as rows with a thumbnail and a label. Tapping a row opens
  * RiddleActivity for that item.
  */
 public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
@@ -63,7 +64,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                         try {
                             // Any exception from the fallback is ignored, so a failed load leaves
                             // the row without an image instead of aborting the bind.
-                            VolleySingleton.getInstance(context).imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.logo2, R.drawable.logo2));
+                            VolleySingleton.getInstance(context).imageLoader.get(imageUrl, ImageLoader.getImageListener(holder.img, R.drawable.logo2, R.drawable.logo2));
                         } catch (Exception ignored) {
                         }
                         return false;
@@ -71,7 +72,6 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
                     @Override
                     public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable dInt = (Drawable) o;
                         return false;
                     }
                 })
@@ -103,7 +103,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
             public final void onClick(View view) {
                 Intent intent = new Intent(context, RiddleActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // The Question itself travels under the "class" key. position is captured at bind
+                // The RidResult itself travels under the "class" key. position is captured at bind
                 // time, so the tap opens whatever item is at that index.
                 intent.putExtra("class", riddle_item.get(position));
                 // The adapter's context must be an Activity, or this cast throws

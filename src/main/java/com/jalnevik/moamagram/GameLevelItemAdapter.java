@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -72,7 +73,7 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
                             try {
                                 // Any exception from the fallback is ignored, so a failed load
                                 // leaves the card without an image.
-                                VolleySingleton.getInstance(context).imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageview, R.drawable.logo2, R.drawable.logo2));
+                                VolleySingleton.getInstance(context).imageLoader.get(imageUrl, ImageLoader.getImageListener(holder.imageview, R.drawable.logo2, R.drawable.logo2));
                             } catch (Exception ignored) {
                             }
                             return false;
@@ -80,7 +81,6 @@ public class GameLevelItemAdapter extends RecyclerView.Adapter<GameLevelItemAdap
 
                         @Override
                         public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable dInt = (Drawable) o;
                             return false;
                         }
                     })

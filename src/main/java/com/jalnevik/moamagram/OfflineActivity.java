@@ -30,9 +30,7 @@ public class OfflineActivity extends AppCompatActivity {
         ProgressState all = new ProgressState();
         all.label = getString(R.string.all_categories);
         categories.add(all);
-        for (Object category : db.getCategories()) {
-            categories.add((ProgressState) category);
-        }
+        categories.addAll(db.getCategories());
         List<String> names = new ArrayList<>();
         for (ProgressState category : categories) {
             names.add(category.label);

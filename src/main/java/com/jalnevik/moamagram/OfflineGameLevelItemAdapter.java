@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -75,7 +76,7 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
                 try {
                     // Any exception from the fallback is swallowed so one bad URL cannot break
                     // binding.
-                    VolleySingleton.getInstance(OfflineGameLevelItemAdapter.this.context).imageLoader.get(questionImageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageview, R.drawable.avatar_none, R.drawable.avatar_none));
+                    VolleySingleton.getInstance(context).imageLoader.get(questionImageUrl, ImageLoader.getImageListener(holder.imageview, R.drawable.avatar_none, R.drawable.avatar_none));
                 }
                 catch (Exception ignored){
 
@@ -85,7 +86,6 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
 
             @Override
             public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable)resource;
                 return false;
             }
 
@@ -101,7 +101,7 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
                 @Override
                 public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     try {
-                        VolleySingleton.getInstance(OfflineGameLevelItemAdapter.this.context).imageLoader.get(answerImageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(holder.imageviewanswer, R.drawable.avatar_none, R.drawable.avatar_none));
+                        VolleySingleton.getInstance(context).imageLoader.get(answerImageUrl, ImageLoader.getImageListener(holder.imageviewanswer, R.drawable.avatar_none, R.drawable.avatar_none));
                     }
                     catch (Exception ignored){
 
@@ -111,7 +111,6 @@ public class OfflineGameLevelItemAdapter extends RecyclerView.Adapter<OfflineGam
 
                 @Override
                 public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    Drawable drawable = (Drawable)resource;
                     return false;
                 }
 

@@ -44,7 +44,7 @@ public class OfflineGameLevelSlidePageFragment extends Fragment {
             RecyclerView recycler_offline_levels = inf.findViewById(R.id.recycler_offline_levels);
 
             RecyclerView.Adapter adapter_recycler_offline_levels = new OfflineGameLevelItemAdapter(this.context, pridelixList);
-            recycler_offline_levels.setAdapter((RecyclerView.Adapter) adapter_recycler_offline_levels);
+            recycler_offline_levels.setAdapter(adapter_recycler_offline_levels);
             FlexboxLayoutManager layoutManager_recycler_offline_levels = new FlexboxLayoutManager(context);
             // ROW_REVERSE fills each row from the end side; rows are centered.
             layoutManager_recycler_offline_levels.setFlexDirection(FlexDirection.ROW_REVERSE);

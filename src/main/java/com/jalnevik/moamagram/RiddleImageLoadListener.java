@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -27,12 +28,11 @@ public final class RiddleImageLoadListener implements RequestListener<Drawable> 
         try {
 
             // The view is hidden first, so it stays hidden even if the Volley fallback throws.
-            owner.activity.findViewById(2131362595).setVisibility(View.GONE);
+            owner.activity.findViewById(R.id.pre_lod_answer).setVisibility(View.GONE);
 
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
             // The fallback loads the answer image URL again into img_answer.
-            imageLoader.get(owner.activity.riddleItem.getAnswerImageUrl(), com.android.volley.toolbox.ImageLoader.getImageListener(owner.activity.img_answer, 2131230998, 2131230998));
+            VolleySingleton.getInstance(owner.activity).imageLoader.get(owner.activity.riddleItem.getAnswerImageUrl(), ImageLoader.getImageListener(owner.activity.img_answer, R.drawable.ic_error_image, R.drawable.ic_error_image));
 
         } catch (Exception ignored) {
         }
@@ -42,7 +42,7 @@ public final class RiddleImageLoadListener implements RequestListener<Drawable> 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Returning false below still lets Glide set the drawable.
-        owner.activity.findViewById(2131362595).setVisibility(View.GONE);
+        owner.activity.findViewById(R.id.pre_lod_answer).setVisibility(View.GONE);
         return false;
     }
 }

@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -65,10 +65,10 @@ public class SearchtemAdapter extends RecyclerView.Adapter<SearchtemAdapter.View
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // fall back to loading the image through Volley
                         try {
-                            VolleySingleton.getInstance(SearchtemAdapter.this.context).imageLoader.get(
+                            VolleySingleton.getInstance(context).imageLoader.get(
                                     imageUrl,
-                                    com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
-                        } catch (java.lang.Exception ex) {
+                                    ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
+                        } catch (Exception ex) {
                             // ignored
                         }
                         return false;
@@ -88,9 +88,7 @@ public class SearchtemAdapter extends RecyclerView.Adapter<SearchtemAdapter.View
                         RiddleActivity.class);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // RidResult is cast to Serializable, so it must implement Serializable or the
-                // click throws ClassCastException.
-                intent.putExtra("class", (Serializable) riddleItems.get(position));
+                intent.putExtra("class", riddleItems.get(position));
 
                 // The adapter must be given an Activity context, or this cast fails on the first
                 // tap.

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -24,11 +25,12 @@ import com.bumptech.glide.request.target.Target;
 import java.util.Locale;
 
 import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class ZoomImageActivity extends AppCompatActivity {
 
     PhotoView img;
-    uk.co.senab.photoview.PhotoViewAttacher attacher;
+    PhotoViewAttacher attacher;
 
     @Override
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
@@ -98,8 +100,8 @@ public class ZoomImageActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         final String item = intent.getStringExtra("item");
-        img = (PhotoView)findViewById(R.id.imageView);
-        attacher = new uk.co.senab.photoview.PhotoViewAttacher(img);
+        img = findViewById(R.id.imageView);
+        attacher = new PhotoViewAttacher(img);
         attacher.setAllowParentInterceptOnEdge(false);
         getSharedPreferences("preferences",Context.MODE_PRIVATE).getBoolean("firstrunrzoom", true);
         final int[] rotation = {0};
@@ -123,7 +125,7 @@ public class ZoomImageActivity extends AppCompatActivity {
                     findViewById(R.id.pb).setVisibility(View.GONE);
                     // fall back to loading the image through Volley
                     VolleySingleton.getInstance(ZoomImageActivity.this).imageLoader.get(item,
-                            com.android.volley.toolbox.ImageLoader.getImageListener(img, R.drawable.ic_default_image, R.drawable.ic_default_image));
+                            ImageLoader.getImageListener(img, R.drawable.ic_default_image, R.drawable.ic_default_image));
                 }catch (Exception e1){
 
                 }
