@@ -26,13 +26,13 @@ public final class NegativeDialogListener implements DialogInterface.OnClickList
             } else if (AppState.interstitialLoaded) {
                 QuizRankActivity.showInterstitialAd(owner.activity);
             } else {
-                Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+                Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
                 View view = snackbar.getView();
                 // The snackbar is forced to right-to-left layout and its text view gets the app
                 // font, so the message matches the rest of the UI.
                 ViewCompat.setLayoutDirection(view, View.LAYOUT_DIRECTION_RTL);
-                TextView text_view = view.findViewById(2131362786);
-                text_view.setTypeface(ResourcesCompat.getFont(owner.activity, 2131296257));
+                TextView text_view = view.findViewById(R.id.snackbar_text);
+                text_view.setTypeface(ResourcesCompat.getFont(owner.activity, R.font.vazir_light));
                 snackbar.show();
             }
         } else if (AppState.rewardedAd != null) {
@@ -40,11 +40,11 @@ public final class NegativeDialogListener implements DialogInterface.OnClickList
         } else if (AppState.interstitialLoaded) {
             QuizRankActivity.showInterstitialAd(owner.activity);
         } else {
-            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
             View view = snackbar.getView();
             ViewCompat.setLayoutDirection(view, View.LAYOUT_DIRECTION_RTL);
-            TextView text_view = view.findViewById(2131362786);
-            text_view.setTypeface(ResourcesCompat.getFont(owner.activity, 2131296257));
+            TextView text_view = view.findViewById(R.id.snackbar_text);
+            text_view.setTypeface(ResourcesCompat.getFont(owner.activity, R.font.vazir_light));
             snackbar.show();
         }
     }

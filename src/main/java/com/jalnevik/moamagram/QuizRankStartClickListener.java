@@ -43,18 +43,18 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
             // appears.
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity,
-                        2131951869);
-                builder.setTitle(2131886578);
+                        R.style.MyDialogTheme);
+                builder.setTitle(R.string.not_enough_points);
 
                 // The ad option is shown unless both checks fail: no loaded ad and no rewarded ad.
                 if (!AppState.interstitialLoaded && AppState.rewardedAd == null) {
 
-                    builder.setMessage(2131886338);
-                    builder.setNegativeButton(owner.activity.getResources().getString(2131886152),
+                    builder.setMessage(R.string.not_enough_ws_ads);
+                    builder.setNegativeButton(owner.activity.getResources().getString(R.string.cancel),
                             null);
                 } else {
-                    builder.setMessage(owner.activity.getString(2131886340) + "\n" + owner.activity.getString(2131886616));
-                    builder.setNegativeButton(owner.activity.getResources().getString(2131886617),
+                    builder.setMessage(owner.activity.getString(R.string.not_enough_points_message) + "\n" + owner.activity.getString(R.string.watchs_ads));
+                    builder.setNegativeButton(owner.activity.getResources().getString(R.string.watchs_ads_button),
 
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -69,17 +69,16 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                                         } else if (AppState.interstitialLoaded) {
 
 
-                                            QuizRankActivity.showLoadedAd(owner.activity);
+                                            QuizRankActivity.showInterstitialAd(owner.activity);
                                         } else {
-                                            // -1 is Snackbar.LENGTH_SHORT. The layout is forced to
-                                            // right-to-left, and the app font is set on the
-                                            // message text.
-                                            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+                                            // The layout is forced to right-to-left, and the app
+                                            // font is set on the message text.
+                                            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
 
                                             View sbView = snackbar.getView();
                                             ViewCompat.setLayoutDirection(sbView, ViewCompat.LAYOUT_DIRECTION_RTL);
-                                            TextView tv = sbView.findViewById(2131362786);
-                                            Typeface font = ResourcesCompat.getFont(owner.activity, 2131296257);
+                                            TextView tv = sbView.findViewById(R.id.snackbar_text);
+                                            Typeface font = ResourcesCompat.getFont(owner.activity, R.font.vazir_light);
                                             tv.setTypeface(font);
                                             snackbar.show();
 
@@ -90,14 +89,14 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                                             QuizRankActivity.showRewardedAd(owner.activity);
                                         } else if (AppState.interstitialLoaded) {
 
-                                            QuizRankActivity.showLoadedAd(owner.activity);
+                                            QuizRankActivity.showInterstitialAd(owner.activity);
                                         } else {
 
-                                            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(2131886439), -1);
+                                            Snackbar snackbar = Snackbar.make(owner.activity.parent_layout, owner.activity.getResources().getString(R.string.ad_not_ready), Snackbar.LENGTH_SHORT);
                                             View sbView = snackbar.getView();
                                             ViewCompat.setLayoutDirection(sbView, ViewCompat.LAYOUT_DIRECTION_RTL);
-                                            TextView tv = sbView.findViewById(2131362786);
-                                            Typeface font = ResourcesCompat.getFont(owner.activity, 2131296257);
+                                            TextView tv = sbView.findViewById(R.id.snackbar_text);
+                                            Typeface font = ResourcesCompat.getFont(owner.activity, R.font.vazir_light);
                                             tv.setTypeface(font);
                                             snackbar.show();
                                         }
@@ -110,7 +109,7 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                 }
 
                 // The buy option is offered whatever the ad state is.
-                builder.setPositiveButton(owner.activity.getResources().getString(2131886554),
+                builder.setPositiveButton(owner.activity.getResources().getString(R.string.buy),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -121,7 +120,7 @@ public final class QuizRankStartClickListener implements View.OnClickListener {
                             }
                         });
 
-                builder.setIcon(2131230901);
+                builder.setIcon(R.drawable.ic_warning);
                 builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();
