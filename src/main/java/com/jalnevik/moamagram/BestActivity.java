@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -27,7 +28,7 @@ import config.ServerConfig;
 public class BestActivity extends AppCompatActivity {
 
     /** Listener of the best users; the card's listeners reach the screen through activity. */
-    public abstract class BestResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+    public abstract class BestResponseListener implements Response.Listener<JSONObject> {
         public final BestActivity activity = BestActivity.this;
     }
 

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -32,8 +33,7 @@ public final class BestImageLoadListener implements RequestListener<Drawable> {
         // Any error from the fallback is dropped, so the view keeps whatever Glide left in it.
         try {
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
-            imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, 2131230915, 2131230915));
+            VolleySingleton.getInstance(owner.activity).imageLoader.get(imageUrl, ImageLoader.getImageListener(imageView, R.drawable.profile_user_circle, R.drawable.profile_user_circle));
         } catch (Exception ignored) {
         }
 

@@ -13,9 +13,9 @@ public final class BuyDialogListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent(owner.activity, BuyActivity.class);
-        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK. Passing 0, 0 to overridePendingTransition
-        // right after the start suppresses the switch animation.
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Passing 0, 0 to overridePendingTransition right after the start suppresses the switch
+        // animation.
         owner.activity.startActivity(intent);
         owner.activity.overridePendingTransition(0, 0);
     }

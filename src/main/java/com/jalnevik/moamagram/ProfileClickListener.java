@@ -1,5 +1,6 @@
 package com.jalnevik.moamagram;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,18 +13,16 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!this.owner.activity.getSharedPreferences("preferences", 0).getString("phone", "null").equals("null")) {
+        if (!this.owner.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("phone", "null").equals("null")) {
             Intent intent = new Intent(this.owner.activity, ProfileActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.activity.startActivity(intent);
             this.owner.activity.overridePendingTransition(0, 0);
-            return;
         } else {
             Intent intent = new Intent(this.owner.activity, RegisterActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.activity.startActivity(intent);
             this.owner.activity.overridePendingTransition(0, 0);
-            return;
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -67,9 +68,9 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 					public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						// fall back to loading the image through Volley
 						try {
-							VolleySingleton.getInstance(QuizAdapter.this.context).imageLoader.get( ServerConfig.baseUrl + quizItem.img,
-									com.android.volley.toolbox.ImageLoader.getImageListener((ImageView) holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
-						} catch (java.lang.Exception ex) {
+							VolleySingleton.getInstance(context).imageLoader.get(ServerConfig.baseUrl + quizItem.img,
+									ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
+						} catch (Exception ex) {
 							// ignored
 						}
 						return false;
@@ -83,7 +84,7 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 			public void onClick(View view) {
 				Intent intent = new Intent(context, QuizRankActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				// QuizItem goes in as an extra with no cast, so it has to be Serializable or
+				// CategoryItem goes in as an extra with no cast, so it has to be Serializable or
 				// Parcelable for putExtra to accept it.
 				intent.putExtra("class", quizItem);
 				// The cast throws ClassCastException unless the adapter was built with an Activity

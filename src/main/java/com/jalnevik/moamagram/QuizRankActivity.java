@@ -117,10 +117,6 @@ public class QuizRankActivity extends AppCompatActivity {
     }
 
     public static void showInterstitialAd(QuizRankActivity activity) {
-        showLoadedAd(activity);
-    }
-
-    public static void showLoadedAd(QuizRankActivity activity) {
         RewardAds.showLoaded(activity, () -> activity.lamp.setText("" + AppState.score));
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -31,8 +32,7 @@ public final class QuizRankImageLoadListener implements RequestListener<Drawable
 
         try {
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity.getApplicationContext()).imageLoader;
-            imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, 2131230915, 2131230915));
+            VolleySingleton.getInstance(owner.activity.getApplicationContext()).imageLoader.get(imageUrl, ImageLoader.getImageListener(imageView, R.drawable.profile_user_circle, R.drawable.profile_user_circle));
         } catch (Exception ignored) {
         }
 

@@ -21,6 +21,6 @@ public final class QuizRankRevealRunnable implements Runnable {
         TransitionManager.beginDelayedTransition(owner.activity.cardView,
                 new AutoTransition());
         owner.activity.hiddenView.setVisibility(View.VISIBLE);
-        owner.activity.arrow.setImageResource(2131230902);
+        owner.activity.arrow.setImageResource(R.drawable.ic_arrow_up);
     }
 }

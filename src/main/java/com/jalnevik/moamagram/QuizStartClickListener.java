@@ -25,22 +25,22 @@ public final class QuizStartClickListener implements View.OnClickListener {
             activity.overridePendingTransition(0, 0);
         } else {
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951869);
-                builder.setTitle(2131886578);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyDialogTheme);
+                builder.setTitle(R.string.not_enough_points);
 
                 // These are the same two checks NegativeDialogListener makes, so its button is
                 // offered only when one of its ad paths can run.
                 if (AppState.interstitialLoaded||AppState.rewardedAd != null) {
-                    String mess = activity.getString(2131886340) + "\n" + activity.getString(2131886616);
+                    String mess = activity.getString(R.string.not_enough_points_message) + "\n" + activity.getString(R.string.watchs_ads);
                     builder.setMessage(mess);
-                    builder.setNegativeButton(activity.getResources().getString(2131886617), new NegativeDialogListener(this));
+                    builder.setNegativeButton(activity.getResources().getString(R.string.watchs_ads_button), new NegativeDialogListener(this));
                 } else {
-                    builder.setMessage(2131886338);
+                    builder.setMessage(R.string.not_enough_ws_ads);
                     // With a null listener, the button only dismisses the dialog.
-                    builder.setNegativeButton(activity.getResources().getString(2131886152), null);
+                    builder.setNegativeButton(activity.getResources().getString(R.string.cancel), null);
                 }
 
-                builder.setPositiveButton(activity.getResources().getString(2131886554), new BuyDialogListener(this));
+                builder.setPositiveButton(activity.getResources().getString(R.string.buy), new BuyDialogListener(this));
 
                 builder.setIcon(R.drawable.exclamation);
                 AlertDialog dialog = builder.create();

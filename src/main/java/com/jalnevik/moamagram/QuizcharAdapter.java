@@ -22,7 +22,7 @@ public class QuizcharAdapter extends RecyclerView.Adapter<QuizcharAdapter.ViewHo
     private final String answer;
     private String selected=null;
 
-   public QuizcharAdapter(Context context, List<String> send_item, String answer) {
+    public QuizcharAdapter(Context context, List<String> send_item, String answer) {
         this.context = context;
         this.answer = answer;
         this.send_item = send_item;
@@ -31,7 +31,7 @@ public class QuizcharAdapter extends RecyclerView.Adapter<QuizcharAdapter.ViewHo
         this.context = context;
         this.answer = answer;
         this.send_item = send_item;
-       this.selected=selected;
+        this.selected=selected;
     }
 
     @NonNull
@@ -44,22 +44,22 @@ public class QuizcharAdapter extends RecyclerView.Adapter<QuizcharAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull QuizcharAdapter.ViewHolder holder, final int position) {
-holder.send_btn.setText(send_item.get(position));
-    // The tag is the string "true" or "false", not a Boolean. A null answer tags every button
-    // "false", and duplicate choices equal to the answer are all tagged "true".
-    if (send_item.get(position).equals(answer)) {
+        holder.send_btn.setText(send_item.get(position));
+        // The tag is the string "true" or "false", not a Boolean. A null answer tags every button
+        // "false", and duplicate choices equal to the answer are all tagged "true".
+        if (send_item.get(position).equals(answer)) {
 
-        holder.send_btn.setTag("true");
-    } else {
-        holder.send_btn.setTag("false");
+            holder.send_btn.setTag("true");
+        } else {
+            holder.send_btn.setTag("false");
 
-    }
+        }
 
-    // With selected null, no button is disabled. Nothing here enables a button again, so one that
-    // was disabled stays disabled when it is rebound.
-    if (send_item.get(position).equals(selected)) {
-        holder.send_btn.setEnabled(false);
-    }
+        // With selected null, no button is disabled. Nothing here enables a button again, so one that
+        // was disabled stays disabled when it is rebound.
+        if (send_item.get(position).equals(selected)) {
+            holder.send_btn.setEnabled(false);
+        }
 
     }
 

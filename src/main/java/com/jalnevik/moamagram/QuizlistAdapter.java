@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -61,10 +62,10 @@ public class QuizlistAdapter extends RecyclerView.Adapter<QuizlistAdapter.ViewHo
 						public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 							// fall back to loading the image through Volley
 							try {
-								VolleySingleton.getInstance(QuizlistAdapter.this.context).imageLoader.get(
+								VolleySingleton.getInstance(context).imageLoader.get(
 										imageUrl,
-										com.android.volley.toolbox.ImageLoader.getImageListener((ImageView) holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
-							} catch (java.lang.Exception ex) {
+										ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
+							} catch (Exception ex) {
 								// ignored
 							}
 							return false;

@@ -16,11 +16,11 @@ public class RankEntry {
             return image;
         return ServerConfig.baseUrl + this.image;
     }
-    public RankEntry(JSONObject riddle) throws JSONException {
-        this.id=riddle.getInt("id");
-        this.image = riddle.getString("img");
-        this.name = riddle.getString("name");
-        this.rank_number = riddle.getInt("rank_number");
-        this.scores = riddle.getInt("scores");
+    public RankEntry(JSONObject rank) throws JSONException {
+        this.id=rank.getInt("id");
+        this.image = rank.getString("img");
+        this.name = rank.getString("name");
+        this.rank_number = rank.getInt("rank_number");
+        this.scores = rank.getInt("scores");
     }
 }

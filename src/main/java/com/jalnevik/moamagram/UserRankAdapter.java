@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -108,7 +109,7 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             try {
-                                VolleySingleton.getInstance(UserRankAdapter.this.context).imageLoader.get(url, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.user, R.drawable.user));
+                                VolleySingleton.getInstance(context).imageLoader.get(url, ImageLoader.getImageListener(holder.img, R.drawable.user, R.drawable.user));
                             } catch (Exception exception) {
                             }
                             return false;
@@ -174,8 +175,7 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
     @Override
     public UserRankAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_rank_item, viewGroup, false);
-        UserRankAdapter.ViewHolder viewHolder = new UserRankAdapter.ViewHolder(view);
-        return viewHolder;
+        return new UserRankAdapter.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -185,12 +185,12 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            username = (TextView) view.findViewById(R.id.rank_username);
-            userscore = (TextView) view.findViewById(R.id.userscore);
-            number = (TextView) view.findViewById(R.id.number);
-            img = (CircleImageView) view.findViewById(R.id.avatar);
-            gift = (TextView) view.findViewById(R.id.gift);
-            main = (LinearLayout) view.findViewById(R.id.main);
+            username = view.findViewById(R.id.rank_username);
+            userscore = view.findViewById(R.id.userscore);
+            number = view.findViewById(R.id.number);
+            img = view.findViewById(R.id.avatar);
+            gift = view.findViewById(R.id.gift);
+            main = view.findViewById(R.id.main);
 
 
         }
