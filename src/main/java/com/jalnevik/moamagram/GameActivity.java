@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -189,7 +190,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
                         else if (key.equals("user")){
 
-                            JSONObject userObj = (JSONObject) dataApi.get(0);
+                            JSONObject userObj = dataApi.getJSONObject(0);
                             Log.d("TAGggggggggggg","user:"+dataApi.toString());
 
                             AppState.setUser(GameActivity.this,userObj);
@@ -213,7 +214,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
                         }
                         else if (key.equals("result")){
-                            JSONObject gameResult = (JSONObject) dataApi.get(0);
+                            JSONObject gameResult = dataApi.getJSONObject(0);
                             try {
                                 String action = gameResult.getString("action");
                                 String message1 = gameResult.getString("msg");
@@ -376,34 +377,34 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 String[] parts = abjKey.split("@");
 
 
-                TextView op1 = (TextView) findViewById(text_id);
-                op1.setText(parts[2]);
+                TextView title = (TextView) findViewById(text_id);
+                title.setText(parts[2]);
 
-                RelativeLayout bu1 = (RelativeLayout) findViewById(button_icon_id);
-                bu1.setOnClickListener(new View.OnClickListener() {
+                RelativeLayout moreButton = (RelativeLayout) findViewById(button_icon_id);
+                moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent quiz_item = new Intent(GameActivity.this, FrindsListActivity.class);
-                        quiz_item.putExtra("key", parts[0]);
-                        quiz_item.putExtra("name", "" + AppState.userId);
-                        startActivity(quiz_item);
+                        Intent intent = new Intent(GameActivity.this, FrindsListActivity.class);
+                        intent.putExtra("key", parts[0]);
+                        intent.putExtra("name", "" + AppState.userId);
+                        startActivity(intent);
                         overridePendingTransition(0, 0);
                     }
                 });
 
-                ArrayList<UserSummary> the_fame = new ArrayList<UserSummary>();
+                ArrayList<UserSummary> friends = new ArrayList<UserSummary>();
 
                 for(int i = 0; i < dataApi.length(); i++) {
-                    JSONObject msg = (JSONObject) dataApi.get(i);
-                    UserSummary fame = new UserSummary(msg);
-                    the_fame.add(fame);
+                    JSONObject row = dataApi.getJSONObject(i);
+                    UserSummary friend = new UserSummary(row);
+                    friends.add(friend);
                 }
 
-                RecyclerView recyclerView2 = (RecyclerView) findViewById(rec_id);
-                FriendAdapter adapter2 = new FriendAdapter(GameActivity.this, the_fame,true );
-                recyclerView2.setAdapter(adapter2);
-                RecyclerView.LayoutManager layoutManager2 = new GridLayoutManager(GameActivity.this, 1,GridLayoutManager.VERTICAL,false);
-                recyclerView2.setLayoutManager(layoutManager2);
+                RecyclerView recyclerView = (RecyclerView) findViewById(rec_id);
+                FriendAdapter adapter = new FriendAdapter(GameActivity.this, friends,true );
+                recyclerView.setAdapter(adapter);
+                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(GameActivity.this, 1,GridLayoutManager.VERTICAL,false);
+                recyclerView.setLayoutManager(layoutManager);
             }
 
         }catch (Exception e){
@@ -425,32 +426,32 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 String[] parts = abjKey.split("@");
 
 
-                TextView op1 = (TextView) findViewById(text_id);
-                op1.setText(parts[2]);
+                TextView title = (TextView) findViewById(text_id);
+                title.setText(parts[2]);
 
-                RelativeLayout bu1 = (RelativeLayout) findViewById(button_icon_id);
-                bu1.setOnClickListener(new View.OnClickListener() {
+                RelativeLayout moreButton = (RelativeLayout) findViewById(button_icon_id);
+                moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent quiz_item = new Intent(GameActivity.this, ReultGameActivity.class);
-                        quiz_item.putExtra("key", parts[0]);
-                        quiz_item.putExtra("name",  parts[2]);
-                        startActivity(quiz_item);
+                        Intent intent = new Intent(GameActivity.this, ReultGameActivity.class);
+                        intent.putExtra("key", parts[0]);
+                        intent.putExtra("name",  parts[2]);
+                        startActivity(intent);
                         overridePendingTransition(0, 0);
                     }
                 });
 
-                ArrayList<Duel> the_fame = new ArrayList<Duel>();
+                ArrayList<Duel> duels = new ArrayList<Duel>();
                 for(int i = 0; i < dataApi.length(); i++) {
-                    JSONObject msg = (JSONObject) dataApi.get(i);
-                    Duel fame = new Duel(msg);
-                    the_fame.add(fame);
+                    JSONObject row = dataApi.getJSONObject(i);
+                    Duel duel = new Duel(row);
+                    duels.add(duel);
                 }
-                RecyclerView recyclerView2 = (RecyclerView) findViewById(rec_id);
-                GameAdapter adapter2 = new GameAdapter(this, the_fame);
-                recyclerView2.setAdapter(adapter2);
-                RecyclerView.LayoutManager layoutManager2 = new GridLayoutManager(this, 1,GridLayoutManager.VERTICAL,false);
-                recyclerView2.setLayoutManager(layoutManager2);
+                RecyclerView recyclerView = (RecyclerView) findViewById(rec_id);
+                GameAdapter adapter = new GameAdapter(this, duels);
+                recyclerView.setAdapter(adapter);
+                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1,GridLayoutManager.VERTICAL,false);
+                recyclerView.setLayoutManager(layoutManager);
 
             }
 
@@ -513,20 +514,20 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
         MaterialButton shop=findViewById(R.id.shop);
-        shop.setOnClickListener(new filter_shop_activity(this));
+        shop.setOnClickListener(new ShopClickListener(this));
 
 
 
         final RelativeLayout rule_layout= findViewById(R.id.rule_layout);
         CardView help=findViewById(R.id.help);
         ImageView img_self=(ImageView)findViewById(R.id.img_self);
-        help.setOnClickListener(new help_activity_return(img_self,rule_layout,help,GameActivity.this));
+        help.setOnClickListener(new RulesClickListener(img_self,rule_layout,help,GameActivity.this));
 
         boolean firststart = getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("show_game_rule", true);
 
         if (firststart) {
             final Handler handler =  new Handler(Looper.getMainLooper());
-            handler.postDelayed(new  help_activity_delay(img_self,rule_layout,help), 100);
+            handler.postDelayed(new RulesOpenTask(img_self,rule_layout,help), 100);
         }
 
         TabLayout tabLayout_content = (TabLayout) findViewById(R.id.tabs_content);
@@ -829,15 +830,13 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
 
-                                    com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(GameActivity.this).imageLoader;
-                                    imageLoader.get(imgurl, com.android.volley.toolbox.ImageLoader.getImageListener(user_image, R.drawable.rabbitusersetting, R.drawable.rabbitusersetting));
+                                    VolleySingleton.getInstance(GameActivity.this).imageLoader.get(imgurl, ImageLoader.getImageListener(user_image, R.drawable.rabbitusersetting, R.drawable.rabbitusersetting));
                                 }catch (Exception e1){}
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                Drawable d = (Drawable) resource;
 
                                 return false;
                         }})

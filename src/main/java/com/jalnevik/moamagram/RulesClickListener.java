@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
  * The rules card of the duel lobby: a tap shows or hides the rules; once seen, they no longer open
  * by themselves at the start.
  */
-public final class help_activity_return implements View.OnClickListener {
+public final class RulesClickListener implements View.OnClickListener {
     final ImageView img_self;
     final RelativeLayout rule_layout;
     final CardView help;
     final GameActivity activity;
 
-    public help_activity_return(ImageView img_self, RelativeLayout rule_layout, CardView help, GameActivity activity) {
+    public RulesClickListener(ImageView img_self, RelativeLayout rule_layout, CardView help, GameActivity activity) {
         this.img_self = img_self;
         this.rule_layout = rule_layout;
         this.help = help;

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The duel lobby's shop button: opens the shop, which checks the store and the country itself.
  */
-public final class filter_shop_activity implements View.OnClickListener {
+public final class ShopClickListener implements View.OnClickListener {
     public final GameActivity activity;
 
-    public filter_shop_activity(GameActivity activity) {
+    public ShopClickListener(GameActivity activity) {
         this.activity = activity;
     }
 
