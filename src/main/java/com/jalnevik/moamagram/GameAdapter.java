@@ -23,6 +23,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -57,7 +63,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
     private final List<Duel> game_item;
     private final Context context;
-    com.android.volley.RequestQueue rQueue;
+    RequestQueue rQueue;
     BottomSheetDialog bottomSheetDialog;
     AlertDialog alertDialog;
     // Set when a request answered 401 has been sent again, so that another 401 ends there.
@@ -296,7 +302,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                             try {
                                 VolleySingleton.getInstance(context)
                                         .imageLoader
-                                        .get(img, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, R.drawable.profile_user_circle, R.drawable.profile_user_circle));
+                                        .get(img, ImageLoader.getImageListener(imageView, R.drawable.profile_user_circle, R.drawable.profile_user_circle));
                             } catch (Exception e1) {
                             }
 
@@ -623,20 +629,19 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             e.printStackTrace();
         }
 
-        final com.android.volley.Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonBody,
-                new com.android.volley.Response.Listener<JSONObject>() {
+        final Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+                new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        JSONObject object = (JSONObject) response;
-                        Log.d("TAGggggggggggg", "response:" + object);
+                        Log.d("TAGggggggggggg", "response:" + response);
                         try {
-                            Iterator<String> keys = object.keys();
+                            Iterator<String> keys = response.keys();
                             // Every key must hold an array, because getJSONArray throws otherwise.
                             // The first key that does not hold an array ends the loop through the
                             // catch below. Only the "riidles" key fills the list.
                             for (String key : iterate(keys)) {
-                                JSONArray value = object.getJSONArray(key);
+                                JSONArray value = response.getJSONArray(key);
 
                                 if (key.equals("riidles")) {
                                     Create_recycle_reuslt_rid(R.id.recycle_riddle_game, value,fu_r,su_r);
@@ -676,7 +681,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
-        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        rQueue = Volley.newRequestQueue(context);
         rQueue.add(jsonObjectRequest);
     }
 
@@ -687,7 +692,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             // A malformed entry throws out of the loop. The progress bar then stays visible, and
             // neither the list nor the see-result button is shown.
             for (int l = 0; l < re_rid.length(); l++) {
-                JSONObject object_my = (JSONObject) re_rid.get(l);
+                JSONObject object_my = re_rid.getJSONObject(l);
                 RidResult r = new RidResult(object_my);
                 RidItemList.add(r);
             }
@@ -726,13 +731,12 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             e.printStackTrace();
         }
 
-        final com.android.volley.Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonBody,
-                new com.android.volley.Response.Listener<JSONObject>() {
+        final Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+                new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        JSONObject object = (JSONObject) response;
-                        Log.d("TAGggggggggggg", "response:" + object);
+                        Log.d("TAGggggggggggg", "response:" + response);
 
                         // The row is found again by its game id, as an earlier removal may have
                         // moved it since it was bound.
@@ -790,7 +794,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
-        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        rQueue = Volley.newRequestQueue(context);
         rQueue.add(jsonObjectRequest);
     }
 
@@ -808,13 +812,12 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
             e.printStackTrace();
         }
 
-        final com.android.volley.Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonBody,
-                new com.android.volley.Response.Listener<JSONObject>() {
+        final Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody,
+                new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        JSONObject object = (JSONObject) response;
-                        Log.d("TAGggggggggggg", "response:" + object);
+                        Log.d("TAGggggggggggg", "response:" + response);
 
                         int position = rowOf(id_game);
                         game_item.remove(position);
@@ -859,7 +862,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
                 });
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy());
-        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        rQueue = Volley.newRequestQueue(context);
         rQueue.add(jsonObjectRequest);
     }
 

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 
 public final class LogUtil implements w3.a_2.a_3, e7.a_2 {
 
-    public static String concatLong(String foo, long bar) {
-        return new StringBuilder(foo).append(bar).toString();
+    public static String concatLong(String text, long number) {
+        return new StringBuilder(text).append(number).toString();
     }
 
-    public static void appendAndLog(JSONObject foo, StringBuilder fuzz, String bar){
-        fuzz.append(foo.toString());
-        Log.d(bar, fuzz.toString());
+    public static void appendAndLog(JSONObject json, StringBuilder sink, String tag){
+        sink.append(json.toString());
+        Log.d(tag, sink.toString());
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 } else {
                     // The ad is not ready yet.
                     final AlertDialog.Builder builder;
-                    builder = new AlertDialog.Builder(holder.owner, 2131951869);
+                    builder = new AlertDialog.Builder(holder.owner, R.style.MyDialogTheme);
                     builder.setTitle(R.string.not_enough_points);
                     // With neither a loaded ad nor a rewarded ad, the dialog offers only cancel
                     // and buy, with no watch-ads button.

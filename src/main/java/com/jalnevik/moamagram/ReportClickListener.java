@@ -23,7 +23,7 @@ public final class ReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(holder.owner, 2131951869);
+        builder = new AlertDialog.Builder(holder.owner, R.style.MyDialogTheme);
         builder.setTitle(holder.owner.getResources().getString(R.string.report_prob));
         builder.setIcon(R.drawable.ic_bug_report);
         builder.setMessage(holder.owner.getResources().getString(R.string.report_message));

@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -108,10 +108,10 @@ public class ResultRidAdapter extends RecyclerView.Adapter<ResultRidAdapter.View
 					public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						// fall back to loading the image through Volley
 						try {
-							VolleySingleton.getInstance(ResultRidAdapter.this.context).imageLoader.get(
+							VolleySingleton.getInstance(context).imageLoader.get(
 									imageUrl,
-									com.android.volley.toolbox.ImageLoader.getImageListener((ImageView) holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
-						} catch (java.lang.Exception ex) {
+									ImageLoader.getImageListener(holder.img, R.drawable.loading_place_holder, R.drawable.loading_place_holder));
+						} catch (Exception ex) {
 							// ignored
 						}
 						return false;
@@ -128,7 +128,7 @@ public class ResultRidAdapter extends RecyclerView.Adapter<ResultRidAdapter.View
 							RiddleActivity.class);
 
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.putExtra("class", (Serializable) riddleItems.get(position));
+				intent.putExtra("class", riddleItems.get(position));
 				// The isresult flag is only added here; SearchtemAdapter opens RiddleActivity
 				// without it.
 				intent.putExtra("isresult", true);

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
@@ -85,7 +86,7 @@ public class ShowUserProfileActivity extends AppCompatActivity {
 
     /** Shows the interstitial ad that the duel lobby loaded (AppState.interstitialAdSecond). */
     public static void showInterstitialAd(ShowUserProfileActivity owner) {
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = AppState.interstitialAdSecond;
+        InterstitialAd ad = AppState.interstitialAdSecond;
         AppState.interstitialAdSecond = null;
         RewardAds.showInterstitial(owner, ad, () -> {
         });
