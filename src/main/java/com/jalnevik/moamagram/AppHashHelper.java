@@ -12,14 +12,14 @@ import java.util.Arrays;
 
 public final class AppHashHelper extends ContextWrapper {
 
-    public static String computeHash(String str, String str2) {
-        String concat = new StringBuilder().append(str).append(" ").append(str2).toString();
+    public static String computeHash(String packageName, String signature) {
+        String appInfo = packageName + " " + signature;
         try {
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            instance.update(concat.getBytes(StandardCharsets.UTF_8));
-            String substring = Base64.encodeToString(Arrays.copyOfRange(instance.digest(), 0, 9), 3).substring(0, 11);
-            Log.v(new StringBuilder("c").append("sms_sample_test").toString(), String.format("pkg: %s -- hash: %s", str, substring));
-            return substring;
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(appInfo.getBytes(StandardCharsets.UTF_8));
+            String hash = Base64.encodeToString(Arrays.copyOfRange(digest.digest(), 0, 9), Base64.NO_PADDING | Base64.NO_WRAP).substring(0, 11);
+            Log.v(new StringBuilder("c").append("sms_sample_test").toString(), String.format("pkg: %s -- hash: %s", packageName, hash));
+            return hash;
         } catch (NoSuchAlgorithmException e) {
             Log.v(new StringBuilder("c").append("sms_sample_test").toString(), "hash:NoSuchAlgorithm", e);
             return null;

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -14,19 +16,19 @@ public final class SmsReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
+        if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
-            Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-            if (status.getStatusCode() == 0) {
-                String str = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+            Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
+            if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
+                String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
                 RegisterActivity activity = ((RegisterActivity.SmsRetrievedCallback) this.owner).activity;
-                String[] split = str.split("\\r?\\n");
-                String convertToEnglishDigits = activity.convertToEnglishDigits(split[0]).replaceAll("[^0-9]", "");
+                String[] lines = message.split("\\r?\\n");
+                String digits = activity.convertToEnglishDigits(lines[0]).replaceAll("[^0-9]", "");
                 if (activity.bottomSheetDialog != null && activity.bottomSheetDialog.isShowing()) {
                     TextInputEditText textInputEditText = activity.bottomSheetDialog.findViewById(R.id.code_et);
-                    textInputEditText.setText(convertToEnglishDigits);
-                    if (convertToEnglishDigits.length() == 4) {
-                        if (convertToEnglishDigits.equals(activity.code)) {
+                    textInputEditText.setText(digits);
+                    if (digits.length() == 4) {
+                        if (digits.equals(activity.code)) {
                             activity.register_url(activity.phone_text);
                         } else {
                             textInputEditText.setError(activity.getString(R.string.wrong_code));
@@ -34,7 +36,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                     } else {
                         textInputEditText.setError(activity.getString(R.string.short_code));
                     }
-                } else if (convertToEnglishDigits.equals(activity.code)) {
+                } else if (digits.equals(activity.code)) {
                     activity.register_url(activity.phone_text);
                 }
                 try {
