@@ -36,7 +36,7 @@ public final class CropToggleListener implements View.OnClickListener {
             redoButton.setImageResource(R.drawable.ic_white_redo_two);
             undoButton.setImageResource(R.drawable.ic_white_undo_two);
             // The crop view becomes visible again only when CropToggleCallback receives a bitmap.
-            photoEditActivity.mPhotoEditor.saveAsBitmap((ja.burhanrashid52.photoeditor.OnSaveBitmap) (new CropToggleCallback(this)));
+            photoEditActivity.mPhotoEditor.saveAsBitmap(new CropToggleCallback(this));
         }
     }
 }

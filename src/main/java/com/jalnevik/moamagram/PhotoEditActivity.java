@@ -23,6 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.material.button.MaterialButton;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public class PhotoEditActivity extends AppCompatActivity {
 
     CropImageView cropImageView;
     PhotoEditorView mPhotoEditorView;
-    ja.burhanrashid52.photoeditor.PhotoEditor mPhotoEditor;
+    PhotoEditor mPhotoEditor;
     boolean crop=true;
     boolean redo=false;
     boolean undo=true;
@@ -194,7 +195,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             if (!onlycrop) {
 
                 mPhotoEditorView = (PhotoEditorView) findViewById(R.id.photoEditorView);
-                mPhotoEditor = new ja.burhanrashid52.photoeditor.PhotoEditor.Builder(this, mPhotoEditorView).build();
+                mPhotoEditor = new PhotoEditor.Builder(this, mPhotoEditorView).build();
 
                 // Brush drawing starts switched off.
                 mPhotoEditor.setBrushDrawingMode(false);

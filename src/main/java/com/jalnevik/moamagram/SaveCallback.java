@@ -6,20 +6,22 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+
 /**
  * Finishes a save that was started from edit mode.
  */
-public final class SaveCallback implements ja.burhanrashid52.photoeditor.OnSaveBitmap {
+public final class SaveCallback implements OnSaveBitmap {
     public final SaveClickListener clickListener;
 
     // On an error the crop view is shown again with the image it had, and saving from it works.
-    public final void a(Exception it) {
+    public final void onFailure(Exception e) {
         clickListener.photoEditActivity.cropImageView.setVisibility(View.VISIBLE);
     }
 
-    public final void onBitmapReady(Bitmap it) {
+    public final void onBitmapReady(Bitmap bitmap) {
 
-        clickListener.photoEditActivity.cropImageView.setImageBitmap(it);
+        clickListener.photoEditActivity.cropImageView.setImageBitmap(bitmap);
         clickListener.photoEditActivity.cropImageView.setVisibility(View.VISIBLE);
         // The result is the crop view's cropped region of the new bitmap, not the bitmap as passed
         // in.
