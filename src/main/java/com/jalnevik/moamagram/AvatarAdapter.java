@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -124,12 +125,12 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
                         } else {
                             try {
 
-                                String aaa = context.getString(R.string.txt_you_need);
+                                String needText = context.getString(R.string.txt_you_need);
                                 // Integer division: a price of 250 shows 2.
-                                String bbb = aaa + " " + item.price / 100 + " " + context.getString(R.string.txt_you_need2);
+                                String message = needText + " " + item.price / 100 + " " + context.getString(R.string.txt_you_need2);
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-                                builder.setMessage(bbb)
+                                builder.setMessage(message)
                                         .setTitle(context.getString(R.string.txt_score))
                                         .setCancelable(true)
                                         .setIcon(R.drawable.ic_error)
@@ -159,8 +160,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
                         // The same URL goes to the shared Volley imageLoader with ic_error_image;
                         // exceptions are ignored.
                         try {
-                            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                            imageLoader.get(ServerConfig.imageBaseUrl + item.name, com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
+                            VolleySingleton.getInstance(context).imageLoader.get(ServerConfig.imageBaseUrl + item.name, ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
                         } catch (Exception ignored) {
 
                         }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,11 +121,10 @@ public class FreeActivity extends AppCompatActivity {
         // write preferences or schedule an alarm.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                TextView textView = checkBox;
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 Context applicationContext = FreeActivity.this.getApplicationContext();
-                if (z) {
-                    textView.setText(FreeActivity.this.getResources().getString(R.string.close_notification));
+                if (isChecked) {
+                    checkBox.setText(FreeActivity.this.getResources().getString(R.string.close_notification));
                     getSharedPreferences("preferences", MODE_PRIVATE).edit().putBoolean("notif_day", true).commit();
                     // Schedule the daily reminder at a random time between 10:00 and 22:59, starting tomorrow
                     Calendar calendar = Calendar.getInstance();
@@ -153,7 +151,7 @@ public class FreeActivity extends AppCompatActivity {
                         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000, broadcast);
                     }
                 } else {
-                    textView.setText(FreeActivity.this.getResources().getString(R.string.open_notification));
+                    checkBox.setText(FreeActivity.this.getResources().getString(R.string.open_notification));
                     // Turning the option off only clears the preference. The alarm keeps firing,
                     // and NotificationReceiver checks this flag before showing anything.
                     getSharedPreferences("preferences", MODE_PRIVATE).edit().putBoolean("notif_day", false).commit();

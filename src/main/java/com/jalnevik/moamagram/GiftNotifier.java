@@ -25,7 +25,7 @@ public final class GiftNotifier {
 
     public final void showGiftNotification() {
         Context context = this.context;
-        String str = "10001";
+        String channelId = "10001";
         try {
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("gift_day", true);
@@ -38,22 +38,22 @@ public final class GiftNotifier {
             Resources res = new Resources(resources.getAssets(), resources.getDisplayMetrics(), configuration);
 
             NotificationCompat.Builder mBuilder =
-                    new NotificationCompat.Builder(context, str);
+                    new NotificationCompat.Builder(context, channelId);
 
             mBuilder.setSmallIcon(R.drawable.loggo);
-            mBuilder.setContentTitle(res.getString(R.string.gift_day_not)).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131689472)).setContentText(res.getString(R.string.gift_day_description)).setAutoCancel(true).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setContentIntent(pendingIntent);
+            mBuilder.setContentTitle(res.getString(R.string.gift_day_not)).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher)).setContentText(res.getString(R.string.gift_day_description)).setAutoCancel(true).setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setContentIntent(pendingIntent);
 
             NotificationManager mNotifyMgr =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             int mNotificationId = 0;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                str = "10001";
+                channelId = "10001";
 
                 // The user-visible name of the channel.
                 CharSequence name = "NOTIFICATION_CHANNEL_NAME";
                 int importance = NotificationManager.IMPORTANCE_HIGH;
 
-                NotificationChannel mChannel = new NotificationChannel(str, name, importance);
+                NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
 
                 mChannel.enableLights(true);
                 // Sets the notification light color for notifications posted to this
@@ -63,7 +63,7 @@ public final class GiftNotifier {
                 mChannel.enableVibration(true);
                 mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-                mBuilder.setChannelId(str);
+                mBuilder.setChannelId(channelId);
 
                 mNotifyMgr.createNotificationChannel(mChannel);
             }

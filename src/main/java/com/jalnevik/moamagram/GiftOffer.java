@@ -13,16 +13,16 @@ public class GiftOffer {
     public final int giftSec;
     public final int giftScore;
     public final String giftTextNot;
-    public GiftOffer(JSONObject riddle) throws JSONException {
-        this.id=riddle.getInt("id");
-        this.title=riddle.getString("title");
-        this.image=riddle.getString("image");
-        this.type=riddle.getString("type");
-        this.typeAction=riddle.getString("type_action");
-        this.textAction=riddle.getString("text_action");
-        this.giftSec=riddle.getInt("gift_sec");
-        this.giftScore=riddle.getInt("gift_score");
-        this.giftTextNot=riddle.getString("gift_text_not");
+    public GiftOffer(JSONObject offer) throws JSONException {
+        this.id=offer.getInt("id");
+        this.title=offer.getString("title");
+        this.image=offer.getString("image");
+        this.type=offer.getString("type");
+        this.typeAction=offer.getString("type_action");
+        this.textAction=offer.getString("text_action");
+        this.giftSec=offer.getInt("gift_sec");
+        this.giftScore=offer.getInt("gift_score");
+        this.giftTextNot=offer.getString("gift_text_not");
 
     }
 }

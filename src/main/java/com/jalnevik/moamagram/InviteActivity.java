@@ -29,14 +29,14 @@ public class InviteActivity extends AppCompatActivity {
      * Only whether the package exists matters here. getPackageInfo throws NameNotFoundException
      * when it is absent, and the returned info is discarded.
      */
-    private boolean isAppInstalled(String str) {
-        boolean z = true;
+    private boolean isAppInstalled(String packageName) {
+        boolean installed = true;
         try {
-            getPackageManager().getPackageInfo(str, 1);
-        } catch (PackageManager.NameNotFoundException unused) {
-            z = false;
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
         }
-        return z;
+        return installed;
     }
 
     private void setLocale(Locale locale, String lang) {

@@ -29,10 +29,10 @@ public class NotificationReceiver extends BroadcastReceiver {
                 // Two days are added here, against one in FreeActivity. For example, a reschedule
                 // on Monday first fires on Wednesday.
                 calendar.add(Calendar.DAY_OF_MONTH, 2);
-                Intent intent2 = new Intent(context.getApplicationContext(), NotificationReceiver.class);
+                Intent alarmIntent = new Intent(context.getApplicationContext(), NotificationReceiver.class);
                 // Request code 0 with the same intent matches FreeActivity's PendingIntent, so
                 // this replaces that alarm instead of adding another.
-                PendingIntent broadcast = Build.VERSION.SDK_INT > 30 ? PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent2, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent broadcast = Build.VERSION.SDK_INT > 30 ? PendingIntent.getBroadcast(context.getApplicationContext(), 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context.getApplicationContext(), 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, broadcast);

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 public class ShopItem {
     public final String name;
     public final int price;
-    public ShopItem(JSONObject riddle) throws JSONException {
-        riddle.getInt("id");
-        this.name = riddle.getString("name");
-        this.price = riddle.getInt("price");
+    public ShopItem(JSONObject item) throws JSONException {
+        item.getInt("id");
+        this.name = item.getString("name");
+        this.price = item.getInt("price");
     }
 }

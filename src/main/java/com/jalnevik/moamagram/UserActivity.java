@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -62,9 +63,9 @@ public class UserActivity extends AppCompatActivity {
             AppState.navigating = true;
             switch (item.getItemId()) {
                 case R.id.navigation_event:
-                    Intent intent1 = new Intent(UserActivity.this, GameActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent1);
+                    Intent gameIntent = new Intent(UserActivity.this, GameActivity.class);
+                    gameIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(gameIntent);
                     overridePendingTransition(0, 0);
                     return true;
                 case R.id.navigation_vesery:
@@ -72,11 +73,11 @@ public class UserActivity extends AppCompatActivity {
                     overridePendingTransition(0, 0);
                     return true;
                 case R.id.navigation_game_level:
-                    Intent intent3 = new Intent(UserActivity.this, GameLevelActivity.class);
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent levelsIntent = new Intent(UserActivity.this, GameLevelActivity.class);
+                    levelsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Only the rank destination also adds NEW_TASK on top of CLEAR_TOP.
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent3);
+                    levelsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(levelsIntent);
                     overridePendingTransition(0, 0);
                     return true;
                 case R.id.navigation_proverb:
@@ -411,7 +412,7 @@ public class UserActivity extends AppCompatActivity {
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Fall back to Volley's image loader when Glide fails
                                     try {
-                                        VolleySingleton.getInstance(UserActivity.this).imageLoader.get(url, com.android.volley.toolbox.ImageLoader.getImageListener(avatar, R.drawable.user, R.drawable.user));
+                                        VolleySingleton.getInstance(UserActivity.this).imageLoader.get(url, ImageLoader.getImageListener(avatar, R.drawable.user, R.drawable.user));
                                     } catch (Exception exception) {
                                     }
                                     return false;
