@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -78,8 +79,7 @@ public class AnalysAdapter extends RecyclerView.Adapter<AnalysAdapter.ViewHolder
                             // so the row still binds.
                             try {
 
-                                com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(context).imageLoader;
-                                imageLoader.get(item.getImage(), com.android.volley.toolbox.ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
+                                VolleySingleton.getInstance(context).imageLoader.get(item.getImage(), ImageLoader.getImageListener(holder.img, R.drawable.ic_error_image, R.drawable.ic_error_image));
 
                             } catch (Exception ignored) {
 

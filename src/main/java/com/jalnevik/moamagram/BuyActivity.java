@@ -405,8 +405,7 @@ public class BuyActivity extends AppCompatActivity {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             try {
-                                ImageLoader imageLoader = VolleySingleton.getInstance(BuyActivity.this).imageLoader;
-                                imageLoader.get(img, com.android.volley.toolbox.ImageLoader.getImageListener(Top, R.drawable.image_error, R.drawable.image_error));
+                                VolleySingleton.getInstance(BuyActivity.this).imageLoader.get(img, ImageLoader.getImageListener(Top, R.drawable.image_error, R.drawable.image_error));
                             } catch (Exception ee0) {
 
                             }

@@ -28,13 +28,13 @@ public final class BuyPaymentChangeListener implements RadioGroup.OnCheckedChang
                 owner.activity.zarinpal = false;
                 AppState.market = "bazaar";
                 owner.activity.ringProgressDialog.setVisibility(View.VISIBLE);
-                BuyActivity.callStarupBuy(owner.activity, owner.activity.getString(2131886080));
+                BuyActivity.callStarupBuy(owner.activity, owner.activity.getString(R.string.bazaar));
             } else {
 
                 // Checking this other button calls this listener again with that button's id.
-                RadioButton zp = radioGroup.findViewById(2131362969);
+                RadioButton zp = radioGroup.findViewById(R.id.zarinpal_select);
                 zp.setChecked(true);
-                owner.activity.showErrorAlert(2131886581, 2131886435);
+                owner.activity.showErrorAlert(R.string.pmethod, R.string.bazaar_not_installed);
 
             }
         } else {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
 import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 public class ChaleshActivity extends AppCompatActivity {
 
     /** Listener of the challenges; the picture's image listener reaches the screen through activity. */
-    public abstract class ChaleshResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+    public abstract class ChaleshResponseListener implements Response.Listener<JSONObject> {
         public final ChaleshActivity activity = ChaleshActivity.this;
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -31,8 +32,7 @@ public final class ChaleshImageLoadListener implements RequestListener<Drawable>
         // Any error from the fallback is dropped.
         try {
             // Fall back to Volley's image loader
-            com.android.volley.toolbox.ImageLoader imageLoader = VolleySingleton.getInstance(owner.activity).imageLoader;
-            imageLoader.get(imageUrl, com.android.volley.toolbox.ImageLoader.getImageListener(imageView, 2131230998, 2131230998));
+            VolleySingleton.getInstance(owner.activity).imageLoader.get(imageUrl, ImageLoader.getImageListener(imageView, R.drawable.ic_error_image, R.drawable.ic_error_image));
         } catch (Exception ignored) {
         }
         // Returning false keeps Glide's own failure handling.

@@ -44,25 +44,25 @@ public class HistoryBuyAdapter extends RecyclerView.Adapter<HistoryBuyAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull HistoryBuyAdapter.ViewHolder holder, final int position) {
-        final PurchaseRecord historyItems = history_items.get(position);
+        final PurchaseRecord record = history_items.get(position);
         // Stored dates must match "yyyy-MM-dd HH:mm:ss", and parsing uses the default locale.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            String date = historyItems.date;
-            int scoreLast = historyItems.scoreLast;
-            int scoreBuy = historyItems.scoreBuy;
+            String date = record.date;
+            int scoreLast = record.scoreLast;
+            int scoreBuy = record.scoreBuy;
             // If the date fails to parse, the catch skips all four text fields. The row then keeps
             // the layout's text or whatever a previous bind left.
-            Date date2 = simpleDateFormat.parse(date);
-            DisplayDate date2Jalali = new DisplayDate(date2);
+            Date parsedDate = simpleDateFormat.parse(date);
+            DisplayDate jalaliDate = new DisplayDate(parsedDate);
             DisplayDateFormat formatter = new DisplayDateFormat();
-            formatter.format(date2Jalali);
-            holder.title.setText(date2Jalali.toString());
-            holder.msg.setText(context.getString(R.string.publish_store) + " " + scoreBuy + " " + context.getString(R.string.award) + " " + context.getString(R.string.success_buy) + " " + historyItems.price);
+            formatter.format(jalaliDate);
+            holder.title.setText(jalaliDate.toString());
+            holder.msg.setText(context.getString(R.string.publish_store) + " " + scoreBuy + " " + context.getString(R.string.award) + " " + context.getString(R.string.success_buy) + " " + record.price);
             // The balance after purchase is scoreLast + scoreBuy. For example, 120 and 50 show
             // 170.
             holder.msg_action.setText(context.getString(R.string.action_your) + " " + scoreLast + " " + context.getString(R.string.point_msg) + " " + (scoreLast + scoreBuy));
-            holder.token.setText(context.getString(R.string.tracking_code)+ " "+historyItems.token);
+            holder.token.setText(context.getString(R.string.tracking_code)+ " "+record.token);
         } catch (Exception e) {
             e.printStackTrace();
         }

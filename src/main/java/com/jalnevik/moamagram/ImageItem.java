@@ -22,12 +22,12 @@ public class ImageItem {
         this.second = second;
         this.third = third;
     }
-    public ImageItem(JSONObject riddle) throws JSONException {
-        this.image = riddle.getString("img");
-        this.name = riddle.getString("name");
-        this.start = riddle.getInt("start");
-        this.first = riddle.getInt("first");
-        this.second = riddle.getInt("second");
-        this.third = riddle.getInt("three");
+    public ImageItem(JSONObject challenge) throws JSONException {
+        this.image = challenge.getString("img");
+        this.name = challenge.getString("name");
+        this.start = challenge.getInt("start");
+        this.first = challenge.getInt("first");
+        this.second = challenge.getInt("second");
+        this.third = challenge.getInt("three");
     }
 }
