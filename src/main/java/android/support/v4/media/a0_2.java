@@ -21,7 +21,7 @@ public final class a0_2 {
      * Argument order differs from Icon.createWithData: the byte array comes last here and first
      * there.
      */
-    public static Icon d(int wrapContent, int i, byte[] a) {
-        return Icon.createWithData(a, wrapContent, i);
+    public static Icon d(int offset, int length, byte[] data) {
+        return Icon.createWithData(data, offset, length);
     }
 }

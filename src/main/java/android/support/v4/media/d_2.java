@@ -23,8 +23,8 @@ public final class d_2 {
         builder.setIconUri(iconUri);
     }
 
-    public static void h(Notification.MediaStyle performanceListener, MediaSession.Token token) {
+    public static void h(Notification.MediaStyle style, MediaSession.Token token) {
         // Links the notification's media style to the given session token.
-        performanceListener.setMediaSession(token);
+        style.setMediaSession(token);
     }
 }

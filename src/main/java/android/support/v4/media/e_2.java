@@ -2,6 +2,7 @@ package android.support.v4.media;
 
 import android.app.Notification;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.media.MediaDescription;
 import android.os.PersistableBundle;
@@ -12,8 +13,8 @@ public final class e_2 {
         builder.setIconBitmap(iconBitmap);
     }
 
-    public static void k(ShapeDrawable onImpressionShape) {
-        onImpressionShape.setTint(0xFFFFFFFF); // white color, 255, 255, 255
+    public static void k(ShapeDrawable shape) {
+        shape.setTint(Color.WHITE);
     }
 
     public static void i(Notification n, RemoteViews headsUp) {

@@ -6,10 +6,9 @@ import android.net.NetworkCapabilities;
 import android.os.Bundle;
 
 public final class f_2 {
-    public static void g(Outline outline, int spToPixelScaleFactor, int heightPx, float actualTextHeight) {
-        // spToPixelScaleFactor is the right edge, heightPx the bottom, and actualTextHeight the
-        // corner radius of a rect anchored at 0,0.
-        outline.setRoundRect(0, 0, spToPixelScaleFactor, heightPx, actualTextHeight);
+    public static void g(Outline outline, int right, int bottom, float radius) {
+        // The rect is anchored at 0,0.
+        outline.setRoundRect(0, 0, right, bottom, radius);
     }
 
     public static void h(MediaDescription.Builder builder, Bundle extras) {
@@ -17,7 +16,6 @@ public final class f_2 {
     }
 
     public static boolean p(NetworkCapabilities capabilities) {
-        // Transport 4 is NetworkCapabilities.TRANSPORT_VPN.
-        return capabilities.hasTransport(4);
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
 }

@@ -25,7 +25,6 @@ public final class g_2 {
     }
 
     public static boolean s(NetworkCapabilities capabilities) {
-        // Transport 1 is NetworkCapabilities.TRANSPORT_WIFI.
-        return capabilities.hasTransport(1);
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 }

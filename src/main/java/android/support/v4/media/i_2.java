@@ -12,8 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class i_2 {
     public static boolean r(NetworkCapabilities capabilities) {
-        // Transport 0 is NetworkCapabilities.TRANSPORT_CELLULAR.
-        return capabilities.hasTransport(0);
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
     }
 
     public static Drawable e(Resources resources, int id) {
@@ -25,10 +24,10 @@ public final class i_2 {
         builder.setMediaId(id);
     }
 
-    public static AccessibilityNodeInfo.CollectionInfo h(int width, int i, int axisLockedToView, boolean widthY) {
-        // obtain takes (rows, columns, hierarchical, selectionMode), so widthY is passed third and
-        // axisLockedToView last.
-        return AccessibilityNodeInfo.CollectionInfo.obtain(width, i, widthY, axisLockedToView);
+    public static AccessibilityNodeInfo.CollectionInfo h(int rowCount, int columnCount, int selectionMode, boolean hierarchical) {
+        // obtain takes (rows, columns, hierarchical, selectionMode), so hierarchical is passed third
+        // and selectionMode last.
+        return AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, hierarchical, selectionMode);
     }
 
     public static String k(PersistableBundle trackerParams) {

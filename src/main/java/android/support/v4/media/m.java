@@ -12,17 +12,17 @@ public final class m {
         return extras.getInt("attemptNumber");
     }
 
-    public static void o(ViewPropertyAnimator animatorViewProxy, float z) {
-        animatorViewProxy.zBy(z);
+    public static void o(ViewPropertyAnimator animator, float z) {
+        animator.zBy(z);
     }
 
     public static String j(PersistableBundle extras) {
         return extras.getString("EXTRA_WORK_SPEC_ID");
     }
 
-    public static int b(AudioTrack audioTrack, ByteBuffer byteBuffer, int bytesPerFrame) {
+    public static int b(AudioTrack audioTrack, ByteBuffer byteBuffer, int size) {
         // Non-blocking: it may write fewer bytes than asked and returns the count written or a
         // negative error. The third argument is a byte count.
-        return audioTrack.write(byteBuffer, bytesPerFrame, AudioTrack.WRITE_NON_BLOCKING);
+        return audioTrack.write(byteBuffer, size, AudioTrack.WRITE_NON_BLOCKING);
     }
 }

@@ -17,9 +17,9 @@ public final class n {
         return extras.getString("backendName");
     }
 
-    public static void r(ViewPropertyAnimator animatorViewProxy, float z) {
+    public static void r(ViewPropertyAnimator animator, float z) {
         // Adds to the current translationZ rather than setting it.
-        animatorViewProxy.translationZBy(z);
+        animator.translationZBy(z);
     }
 
     public static String i(MediaCodec.CodecException codecException) {
@@ -31,8 +31,8 @@ public final class n {
         result.sendResult(null);
     }
 
-    public static void o(MediaMetadata metrics, Parcel dest) {
+    public static void o(MediaMetadata metadata, Parcel dest) {
         // Flags 0 means no special parcelable write options.
-        metrics.writeToParcel(dest, 0);
+        metadata.writeToParcel(dest, 0);
     }
 }

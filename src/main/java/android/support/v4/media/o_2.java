@@ -26,9 +26,9 @@ public final class o_2 {
         view.setClipToOutline(true);
     }
 
-    public static void p(ViewPropertyAnimator animatorViewProxy, float z) {
+    public static void p(ViewPropertyAnimator animator, float z) {
         // Animates to an absolute z, unlike zBy, which is relative.
-        animatorViewProxy.z(z);
+        animator.z(z);
     }
 
     public static String t(PersistableBundle extras) {

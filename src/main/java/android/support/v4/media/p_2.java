@@ -21,8 +21,8 @@ public final class p_2 {
         return extras.getString("key");
     }
 
-    public static void p(ViewPropertyAnimator animatorViewProxy, float z) {
+    public static void p(ViewPropertyAnimator animator, float z) {
         // Animates to an absolute translationZ value.
-        animatorViewProxy.translationZ(z);
+        animator.translationZ(z);
     }
 }

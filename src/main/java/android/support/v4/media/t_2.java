@@ -19,6 +19,6 @@ public final class t_2 {
     }
 
     public static void n(WebSettings ws){
-        ws.setMixedContentMode(1);
+        ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 }
