@@ -14,7 +14,6 @@ import ir.tapsell.sdk.models.tapsellModel.TapsellAdModel;
 import storage.AdStore;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -76,7 +75,7 @@ public abstract class BaseRepository<T extends TapsellAdModel, E extends BaseAdS
         e_2.j("RepositoryManager", "new ad stored in cache", false);
 
         // store ad in cache
-        ((HashMap) cache.entries).put(ad.getAdSuggestion().getSuggestionId().toString(), ad);
+        cache.entries.put(ad.getAdSuggestion().getSuggestionId().toString(), ad);
 
         // add ad to unused ads
         unusedAds.add(ad.getAdSuggestion().getSuggestionId().toString());

@@ -55,7 +55,7 @@ public final class RepositoryManager {
             return null;
 
         // get ad suggestion
-        TapsellAdModel ad = (TapsellAdModel) ((HashMap) repository.cache.entries).get(suggestionId);
+        TapsellAdModel ad = (TapsellAdModel) repository.cache.entries.get(suggestionId);
 
         return ad;
     }

@@ -41,8 +41,8 @@ abstract public class AdNetworkShowAdapter extends AdNetworkBase {
         this.showCallback = params.getAdNetworksShowCallback();
     }
 
-    public void onRequest(GeneralAdRequestParams params, AdNetworkRequestCallback adNetworkRequestInfo) {
-        this.callback = adNetworkRequestInfo;
+    public void onRequest(GeneralAdRequestParams params, AdNetworkRequestCallback callback) {
+        this.callback = callback;
     }
 
     public void showFromHost(AdNetworkNativeShowParams params) {

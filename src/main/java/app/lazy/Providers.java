@@ -16,67 +16,67 @@ import lazy.Lazy;
  * Supplies default instances lazily through LazyFactory.
  */
 public final class Providers {
-    public static final Lazy PrimaryRunner;
-    public static final Lazy VersionNumber;
+    public static final Lazy FORMATTER;
+    public static final Lazy SERIALIZER;
 
     /**
      * Each Holder's field is created once, when its class is first initialized, which happens on
      * the first call of the matching provider.
      */
-    public static final class HolderA {
-        public static final DefaultFormatter primaryRunner = new DefaultFormatter();
+    public static final class FormatterHolder {
+        public static final DefaultFormatter INSTANCE = new DefaultFormatter();
     }
 
-    public static final class HolderD {
-        public static final DefaultSerializer versionNumber = new DefaultSerializer();
+    public static final class SerializerHolder {
+        public static final DefaultSerializer INSTANCE = new DefaultSerializer();
     }
 
-    public static final class HolderE {
-        public static final DefaultTransport versionNumber = new DefaultTransport();
+    public static final class TransportHolder {
+        public static final DefaultTransport INSTANCE = new DefaultTransport();
     }
 
-    public static final class HolderG {
-        public static final DefaultLogger primaryRunner = new DefaultLogger();
+    public static final class LoggerHolder {
+        public static final DefaultLogger INSTANCE = new DefaultLogger();
     }
 
     /**
-     * Every call returns the same HolderA instance.
+     * Every call returns the same FormatterHolder instance.
      */
-    public static final class ProviderA implements Callable {
-        @Override // java.util.concurrent.Callable
+    public static final class FormatterProvider implements Callable {
+        @Override
         public final Object call() {
-            return HolderA.primaryRunner;
+            return FormatterHolder.INSTANCE;
         }
     }
 
-    public static final class ProviderC implements Callable {
-        @Override // java.util.concurrent.Callable
+    public static final class SerializerProvider implements Callable {
+        @Override
         public final Object call() {
-            return HolderD.versionNumber;
+            return SerializerHolder.INSTANCE;
         }
     }
 
-    public static final class ProviderF implements Callable {
-        @Override // java.util.concurrent.Callable
+    public static final class TransportProvider implements Callable {
+        @Override
         public final Object call() {
-            return HolderE.versionNumber;
+            return TransportHolder.INSTANCE;
         }
     }
 
-    public static final class ProviderH implements Callable {
-        @Override // java.util.concurrent.Callable
+    public static final class LoggerProvider implements Callable {
+        @Override
         public final Object call() {
-            return HolderG.primaryRunner;
+            return LoggerHolder.INSTANCE;
         }
     }
 
     static {
-        LazyFactory.create(new ProviderH());
-        // PrimaryRunner yields the DefaultFormatter from HolderA, and VersionNumber yields the
-        // DefaultSerializer from HolderD.
-        PrimaryRunner = LazyFactory.create(new ProviderA());
-        VersionNumber = LazyFactory.create(new ProviderC());
+        LazyFactory.create(new LoggerProvider());
+        // FORMATTER yields the DefaultFormatter from FormatterHolder, and SERIALIZER yields the
+        // DefaultSerializer from SerializerHolder.
+        FORMATTER = LazyFactory.create(new FormatterProvider());
+        SERIALIZER = LazyFactory.create(new SerializerProvider());
         int version = Version.VALUE;
-        LazyFactory.create(new ProviderF());
+        LazyFactory.create(new TransportProvider());
     }
 }

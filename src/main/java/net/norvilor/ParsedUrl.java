@@ -69,9 +69,9 @@ public final class ParsedUrl {
             StringBuilder sb = new StringBuilder();
             sb.append(this.scheme);
             sb.append("://");
-            // A host containing a colon, char 58, is bracketed so its colons are not read as a
-            // port separator.
-            if (this.host.indexOf(58) != -1) {
+            // A host containing a colon is bracketed so its colons are not read as a port
+            // separator.
+            if (this.host.indexOf(':') != -1) {
                 sb.append('[');
                 sb.append(this.host);
                 sb.append(']');
