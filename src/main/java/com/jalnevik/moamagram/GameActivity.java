@@ -377,10 +377,10 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 String[] parts = abjKey.split("@");
 
 
-                TextView title = (TextView) findViewById(text_id);
+                TextView title = findViewById(text_id);
                 title.setText(parts[2]);
 
-                RelativeLayout moreButton = (RelativeLayout) findViewById(button_icon_id);
+                RelativeLayout moreButton = findViewById(button_icon_id);
                 moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -400,7 +400,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     friends.add(friend);
                 }
 
-                RecyclerView recyclerView = (RecyclerView) findViewById(rec_id);
+                RecyclerView recyclerView = findViewById(rec_id);
                 FriendAdapter adapter = new FriendAdapter(GameActivity.this, friends,true );
                 recyclerView.setAdapter(adapter);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(GameActivity.this, 1,GridLayoutManager.VERTICAL,false);
@@ -426,10 +426,10 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 String[] parts = abjKey.split("@");
 
 
-                TextView title = (TextView) findViewById(text_id);
+                TextView title = findViewById(text_id);
                 title.setText(parts[2]);
 
-                RelativeLayout moreButton = (RelativeLayout) findViewById(button_icon_id);
+                RelativeLayout moreButton = findViewById(button_icon_id);
                 moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -447,7 +447,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                     Duel duel = new Duel(row);
                     duels.add(duel);
                 }
-                RecyclerView recyclerView = (RecyclerView) findViewById(rec_id);
+                RecyclerView recyclerView = findViewById(rec_id);
                 GameAdapter adapter = new GameAdapter(this, duels);
                 recyclerView.setAdapter(adapter);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1,GridLayoutManager.VERTICAL,false);
@@ -499,7 +499,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 getResources().getDimensionPixelSize(R.dimen.dp80));
         Create_Bottom_Appbar();
 
-        lamp= (MaterialButton) findViewById(R.id.score);
+        lamp= findViewById(R.id.score);
 
         lamp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -520,7 +520,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
         final RelativeLayout rule_layout= findViewById(R.id.rule_layout);
         CardView help=findViewById(R.id.help);
-        ImageView img_self=(ImageView)findViewById(R.id.img_self);
+        ImageView img_self=findViewById(R.id.img_self);
         help.setOnClickListener(new RulesClickListener(img_self,rule_layout,help,GameActivity.this));
 
         boolean firststart = getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("show_game_rule", true);
@@ -530,7 +530,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             handler.postDelayed(new RulesOpenTask(img_self,rule_layout,help), 100);
         }
 
-        TabLayout tabLayout_content = (TabLayout) findViewById(R.id.tabs_content);
+        TabLayout tabLayout_content = findViewById(R.id.tabs_content);
         tabLayout=tabLayout_content;
         tabLayout_content.selectTab(tabLayout_content.getTabAt(1), true);
         tabLayout_content.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -572,7 +572,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             }
         });
 
-        editsearchText=(EditText)findViewById(R.id.edit_text_ser);
+        editsearchText=findViewById(R.id.edit_text_ser);
         editsearchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -638,7 +638,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
         });
 
-        ImageButton btnsearch=(ImageButton)findViewById(R.id.search_bt);
+        ImageButton btnsearch=findViewById(R.id.search_bt);
         btnsearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -775,7 +775,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
                 AppState.firstLoadDone = true;
             }
 
-            RelativeLayout rl_user = (RelativeLayout) findViewById(R.id.rill);
+            RelativeLayout rl_user = findViewById(R.id.rill);
             rl_user.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -800,7 +800,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
             });
 
 
-            TextView user_name_text = (TextView) findViewById(R.id.name_txt);
+            TextView user_name_text = findViewById(R.id.name_txt);
             if (!AppState.newName.equals("null")){
 
                 user_name_text.setText(AppState.newName);
@@ -815,7 +815,7 @@ public class GameActivity extends AppCompatActivity implements SwipeRefreshLayou
 
 
 
-            CircleImageView user_image = (CircleImageView) findViewById(R.id.image);
+            CircleImageView user_image = findViewById(R.id.image);
 
             if (!AppState.img.equals("null")){
                 final String imgurl = ServerConfig.baseUrl+AppState.img;

@@ -909,7 +909,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             username = itemView.findViewById(R.id.username);
-            img = (CircleImageView) itemView.findViewById(R.id.profile_image);
+            img = itemView.findViewById(R.id.profile_image);
             times = itemView.findViewById(R.id.time_ago);
             result_see = itemView.findViewById(R.id.see_riddel_found);
             more_ic = itemView.findViewById(R.id.more_icon_chat);

@@ -136,7 +136,7 @@ public class InviteActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.invite);
 
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -194,7 +194,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             // touch mPhotoEditor are never reached.
             if (!onlycrop) {
 
-                mPhotoEditorView = (PhotoEditorView) findViewById(R.id.photoEditorView);
+                mPhotoEditorView = findViewById(R.id.photoEditorView);
                 mPhotoEditor = new PhotoEditor.Builder(this, mPhotoEditorView).build();
 
                 // Brush drawing starts switched off.
@@ -244,7 +244,7 @@ public class PhotoEditActivity extends AppCompatActivity {
 
             // Assigned after the listeners above; they only read it when clicked, after onCreate
             // returns.
-            cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
+            cropImageView = findViewById(R.id.crop_image_view);
             cropImageView.setAutoZoomEnabled(true);
             // Loads asynchronously; until it finishes there is no image to crop.
             cropImageView.setImageUriAsync(cimg);

@@ -31,7 +31,7 @@ public final class ReportClickListener implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(holder.owner);
         // Inflated without a parent; setView attaches it to the dialog.
         final View dialogView = inflater.inflate(R.layout.report_layout, null);
-        final TextInputEditText input = (TextInputEditText) dialogView.findViewById(R.id.report);
+        final TextInputEditText input = dialogView.findViewById(R.id.report);
         builder.setView(dialogView);
         builder.setPositiveButton(holder.owner.getResources().getString(R.string.report_me), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

@@ -52,7 +52,7 @@ public class UserActivity extends AppCompatActivity {
         // MainActivity instead of stacking a new one.
         msnIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         // Selecting the item does not swap its icon, so the active icon is set by hand.
         navigation.setSelectedItemId(R.id.navigation_my_buzz);
         navigation.getMenu().findItem(R.id.navigation_my_buzz).setIcon(R.drawable.ic_user_active);
@@ -190,7 +190,7 @@ public class UserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user);
         Create_Bottom_Appbar();
-        final RelativeLayout login = (RelativeLayout) findViewById(R.id.login_status);
+        final RelativeLayout login = findViewById(R.id.login_status);
         login.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, RegisterActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -209,35 +209,35 @@ public class UserActivity extends AppCompatActivity {
             login.setVisibility(View.GONE);
         }
 
-        MaterialButton redeem_code_btn = (MaterialButton) findViewById(R.id.redeem_code_btn);
+        MaterialButton redeem_code_btn = findViewById(R.id.redeem_code_btn);
         redeem_code_btn.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, RegisterActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout best_user = (RelativeLayout) findViewById(R.id.best_user);
+        RelativeLayout best_user = findViewById(R.id.best_user);
         best_user.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, BestActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout add_riddle_layout = (RelativeLayout) findViewById(R.id.add_riddle_layout);
+        RelativeLayout add_riddle_layout = findViewById(R.id.add_riddle_layout);
         add_riddle_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, AddActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout word_game_layout = (RelativeLayout) findViewById(R.id.word_game_layout);
+        RelativeLayout word_game_layout = findViewById(R.id.word_game_layout);
         word_game_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, MoamagramActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout offline_game_layout = (RelativeLayout) findViewById(R.id.offline_game_layout);
+        RelativeLayout offline_game_layout = findViewById(R.id.offline_game_layout);
         offline_game_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, OfflineActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -245,21 +245,21 @@ public class UserActivity extends AppCompatActivity {
             overridePendingTransition(0, 0);
         });
 
-        RelativeLayout sendstatus_layout = (RelativeLayout) findViewById(R.id.sendstatus_layout);
+        RelativeLayout sendstatus_layout = findViewById(R.id.sendstatus_layout);
         sendstatus_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, ChaleshActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout sendresult_layout = (RelativeLayout) findViewById(R.id.sendresult_layout);
+        RelativeLayout sendresult_layout = findViewById(R.id.sendresult_layout);
         sendresult_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, SendstatusActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout done_riddle_layout = (RelativeLayout) findViewById(R.id.done_riddle_layout);
+        RelativeLayout done_riddle_layout = findViewById(R.id.done_riddle_layout);
         done_riddle_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, SearchActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -271,7 +271,7 @@ public class UserActivity extends AppCompatActivity {
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout like_riddle_layout = (RelativeLayout) findViewById(R.id.like_riddle_layout);
+        RelativeLayout like_riddle_layout = findViewById(R.id.like_riddle_layout);
         like_riddle_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, SearchActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -281,21 +281,21 @@ public class UserActivity extends AppCompatActivity {
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout shop_layout = (RelativeLayout) findViewById(R.id.shop_layout);
+        RelativeLayout shop_layout = findViewById(R.id.shop_layout);
         shop_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, BuyActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout freecoin_layout = (RelativeLayout) findViewById(R.id.freecoin_layout);
+        RelativeLayout freecoin_layout = findViewById(R.id.freecoin_layout);
         freecoin_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, FreeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout save_riddle_layout = (RelativeLayout) findViewById(R.id.save_riddle_layout);
+        RelativeLayout save_riddle_layout = findViewById(R.id.save_riddle_layout);
         save_riddle_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, SearchActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -305,32 +305,32 @@ public class UserActivity extends AppCompatActivity {
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout profile = (RelativeLayout) findViewById(R.id.profile);
+        RelativeLayout profile = findViewById(R.id.profile);
         profile.setOnClickListener(view -> {
             new ProfileDialog(UserActivity.this).show();
         });
-        RelativeLayout history_layout = (RelativeLayout) findViewById(R.id.history_layout);
+        RelativeLayout history_layout = findViewById(R.id.history_layout);
         history_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, HistoryBuyActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout invite_layout = (RelativeLayout) findViewById(R.id.invite_layout);
+        RelativeLayout invite_layout = findViewById(R.id.invite_layout);
         invite_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, InviteActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout website_layout = (RelativeLayout) findViewById(R.id.website_layout);
+        RelativeLayout website_layout = findViewById(R.id.website_layout);
         website_layout.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.riddlegame.example"));
             startActivity(intent);
             overridePendingTransition(0, 0);
         });
-        RelativeLayout rules_layout = (RelativeLayout) findViewById(R.id.rules_layout);
+        RelativeLayout rules_layout = findViewById(R.id.rules_layout);
         rules_layout.setOnClickListener(view -> {
             Intent intent = new Intent(UserActivity.this, WebviewActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -372,7 +372,7 @@ public class UserActivity extends AppCompatActivity {
             // must never equal that text.
             String phone_number = pref.getString("phone", "null");
             if (!phone_number.equals("null")) {
-                RelativeLayout login = (RelativeLayout) findViewById(R.id.login_status);
+                RelativeLayout login = findViewById(R.id.login_status);
                 // Replaces the RegisterActivity listener set in onCreate with ProfileActivity.
                 // This runs on every resume, so the newest listener is the one that applies.
                 login.setOnClickListener(view -> {
@@ -381,7 +381,7 @@ public class UserActivity extends AppCompatActivity {
                     startActivity(intent);
                     overridePendingTransition(0, 0);
                 });
-                MaterialButton redeem_code_btn = (MaterialButton) findViewById(R.id.redeem_code_btn);
+                MaterialButton redeem_code_btn = findViewById(R.id.redeem_code_btn);
                 redeem_code_btn.setText(getString(R.string.change_name_btn));
                 redeem_code_btn.setOnClickListener(view -> {
                     Intent intent = new Intent(UserActivity.this, ProfileActivity.class);
@@ -389,7 +389,7 @@ public class UserActivity extends AppCompatActivity {
                     startActivity(intent);
                     overridePendingTransition(0, 0);
                 });
-                TextView username = (TextView) findViewById(R.id.username);
+                TextView username = findViewById(R.id.username);
                 // Name precedence is newName (shown with the char_cap suffix), then nameText, then
                 // user_caption plus the id. For example, with userId 42 and no names the text is
                 // "<user_caption> 42". In every case "null" is the string marker for absent.
@@ -401,7 +401,7 @@ public class UserActivity extends AppCompatActivity {
                     username.setText(getString(R.string.user_caption) + " " + AppState.userId);
                 }
 
-                final CircleImageView avatar = (CircleImageView) findViewById(R.id.avatar);
+                final CircleImageView avatar = findViewById(R.id.avatar);
                 if (!AppState.img.equals("null")) {
                     // AppState.img is a path that gets appended to ServerConfig.baseUrl, whereas
                     // the rank adapter uses entry.getImageUrl() as it is.
